@@ -177,10 +177,10 @@ class LicensesScreenContent(
 
             // A mutable holder shared by both text callbacks, so the change handler and the done
             // handler see the same current text. It starts from the stored setting.
-            val ref = kotlin.jvm.internal.w_2()
-            ref.f = settings.textValue
+            val ref = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            ref.element = settings.textValue
             val textTitle = j6.d_2.Z(composer, 2131755297)
-            val onTextChange = DispatchTask(10, ref, actions)
+            val onTextChange = DispatchTask(17, ref, actions)
             val onTextDone = TextDoneCallback(10, scope, ref)
             SettingItems.textSetting(
                 null,

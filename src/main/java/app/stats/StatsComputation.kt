@@ -94,9 +94,9 @@ internal suspend fun computeStats(
         val sessionDayMillis = entry.dayMillis
         val duration = entry.durationMinutes
         if (isFocus) {
-            // Only focus sessions pass this test before feeding the day and hour charts; breaks
-            // count only in the totals.
-            if (todayStart - sessionDayMillis < yearAgoStart) {
+            // Only focus sessions from the last year feed the day and hour charts; breaks count
+            // only in the totals.
+            if (sessionDayMillis >= yearAgoStart) {
                 dayBucketsCombined[day] = (dayBucketsCombined[day] ?: 0f) + duration
                 maxDaily = max(maxDaily, dayBucketsCombined[day] ?: 0f)
                 // Older sessions count less, fading out over one year.

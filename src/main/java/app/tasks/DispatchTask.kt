@@ -132,7 +132,7 @@ class DispatchTask(val kind : Int,
             }
             7 -> {
                 val v = input as String
-               val stateHolder = s as Y_2<Any?>
+               val stateHolder = s as Y_2
                 val ss = t as EntryViewModel
                 // Builds the new entry from the current UI state with the edited string applied,
                 // so other fields of the entry are kept.
@@ -144,7 +144,7 @@ class DispatchTask(val kind : Int,
             8 -> {
                 val c = input as Density
                 val conf = t as Configuration
-                val n = s as r.d_2<*, *>
+                val n = s as r.d_2
 
                 // The offset moves along one axis only: vertically in a vertical layout,
                 // horizontally otherwise.
@@ -179,7 +179,7 @@ class DispatchTask(val kind : Int,
 
                 val l = input as t4.i
                 val o = s as j0_2
-                val p = t as Y_2<Any?>
+                val p = t as Y_2
                 fun openUrl(url: String) {
 
                     // A failure to open the url is only printed, so the click never throws.
@@ -201,7 +201,7 @@ class DispatchTask(val kind : Int,
             12 -> {
 
                 val b = input as Session
-                val p = s as Y_2<Any?>
+                val p = s as Y_2
                 val z = t as SessionListViewModel
                 if ((p.value as SessionListState).isSelectionMode()) z.toggleSelection(b.id) else z.openSession(b)
                 return Unit
@@ -241,17 +241,23 @@ class DispatchTask(val kind : Int,
                 val listState = set.a
                 set.d.value = listState.h().j.firstOrNull { it.k == s }?.a
                 val items = listState.h().j
-                val selected = set.d.value
+                val selected = set.d.value as Int?
                 // without a selection the first visible item is used
                 set.g.j(items[if (selected != null) selected - listState.d.b.i() else 0].o)
 
                return Unit
             }
+            17 -> {
+                // A typed text: kept in the shared ref and handed to the settings view model.
+                (t as Ref.ObjectRef<String>).element = input as String
+                (s as app.settings.SettingsViewModel).setText(input)
+                return Unit
+            }
             else -> {
                 // The callback is invoked first, then the flag is cleared.
                 val v = input as Int
                 (t as (Int) -> Any?)(v)
-                (s as Y_2<Any?>).value=false
+                (s as Y_2).value=false
                 return Unit
             }
         }

@@ -1,0 +1,6 @@
+package app.history
+
+import androidx.lifecycle.ViewModel
+import app.domain.TimerRepository
+
+class HistoryViewModel(val timerRepository: TimerRepository) : ViewModel()

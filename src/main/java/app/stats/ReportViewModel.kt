@@ -1,0 +1,7 @@
+package app.stats
+
+import androidx.lifecycle.ViewModel
+import app.data.SettingsRepository
+import app.domain.TimerRepository
+
+class ReportViewModel(val timerRepository: TimerRepository, val settings: SettingsRepository) : ViewModel()

@@ -1,0 +1,12 @@
+package app.stats
+
+import androidx.lifecycle.ViewModel
+import app.ApplicationScope
+import app.data.SettingsRepository
+import app.domain.TimerRepository
+
+class TaskViewModel(
+    val settings: SettingsRepository,
+    val appScope: ApplicationScope,
+    val timerRepository: TimerRepository,
+) : ViewModel()

@@ -1,0 +1,5 @@
+package com.apps.adrcotfas.goodtime
+
+object BuildConfig {
+    const val DEBUG: Boolean = true
+}

@@ -1,0 +1,4 @@
+package f
+
+// The Parcelable type that readParcelableCompat checks for: the activity result.
+typealias a_2 = app.result.ActivityResultData

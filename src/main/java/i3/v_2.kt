@@ -1,0 +1,3 @@
+package i3
+
+typealias v_2 = app.archive.ArchiveViewModel

@@ -1,0 +1,17 @@
+package j3
+
+import androidx.lifecycle.Lifecycle
+
+/**
+ * Timer callbacks by kind: 0 = lifecycle event (start/resume recompute the time from the clock),
+ * 1 = the finished dialog's secondary action (reset to focus).
+ */
+class F_2(@JvmField val a: L0_2, @JvmField val kind: Int) : (Any?) -> Unit {
+    override fun invoke(input: Any?) {
+        if (kind == 0) {
+            if (input == null || input == Lifecycle.Event.ON_START || input == Lifecycle.Event.ON_RESUME) a.refresh()
+        } else {
+            a.resetTimer(false, app.timer.FinishActionType.MANUAL_RESET)
+        }
+    }
+}

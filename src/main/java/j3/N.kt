@@ -1,0 +1,69 @@
+package j3
+
+/**
+ * The timer surface's content: the remaining (or elapsed) time, the label's name, the surface
+ * button ([b] on click) and, unless a fullscreen session runs, the label and menu buttons that open
+ * the label dialog ([t]) and the menu ([s]). The "swipe" item offers [h]'s directions.
+ */
+class N(
+    @JvmField val a: Any?,
+    @JvmField val b: d5.a_2,
+    @JvmField val c: Any?,
+    @JvmField val d: Boolean,
+    @JvmField val e: L0_2,
+    @JvmField val f: Any?,
+    @JvmField val g: Any?,
+    @JvmField val h: k3.n_2,
+    @JvmField val i: Any?,
+    @JvmField val j: Boolean,
+    @JvmField val k: Any?,
+    @JvmField val l: Any?,
+    @JvmField val m: Any?,
+    @JvmField val n: Any?,
+    @JvmField val o: Any?,
+    @JvmField val p: Any?,
+    @JvmField val q: Int,
+    @JvmField val r: Boolean,
+    @JvmField val s: T.Y_2,
+    @JvmField val t: T.Y_2,
+    @JvmField val u: T.Y_2,
+    @JvmField val v: T.Y_2,
+    @JvmField val kind: Int,
+) : (Any?, T.m_2, Int) -> Unit {
+    override fun invoke(scope: Any?, composerIn: T.m_2, changed: Int) {
+        val composer = composerIn as T.q_2
+        val timer = u.value as u0_2
+        composer.show("text", formatTime(timer.l, j))
+        composer.show("text", timer.b.a.a)
+        composer.show("button", "timer", null, b)
+        composer.show("swipe", null, h.e.value, { direction: Any? -> h.onSwipe(direction as k3.o_2) })
+        if (d && timer.o) return
+        composer.R(-1480153466)
+        val labelChanged = composer.f(t)
+        var openLabels = composer.G()
+        if (labelChanged || openLabels === T.l_2.a) {
+            openLabels = g3.o_2(2, t)
+            composer.b0(openLabels)
+        }
+        composer.p(false)
+        composer.show("button", "label", null, openLabels)
+        composer.R(-1480148622)
+        val menuChanged = composer.f(s)
+        var openMenu = composer.G()
+        if (menuChanged || openMenu === T.l_2.a) {
+            openMenu = g3.o_2(2, s)
+            composer.b0(openMenu)
+        }
+        composer.p(false)
+        composer.show("button", "menu", null, openMenu)
+    }
+
+    companion object {
+        /** [ms] as h:mm:ss or mm:ss, or as whole minutes (rounded up) without [seconds]. */
+        fun formatTime(ms: Long, seconds: Boolean): String {
+            if (!seconds) return ((ms + 59_999) / 60_000).toString()
+            val s = ms / 1000
+            return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%02d:%02d".format(s / 60, s % 60)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package j3
+
+/**
+ * The timer surface's pointer block. Its input is a swipe direction (k3.o_2) or a drag amount packed
+ * as an Offset (x in the high 32 bits, y in the low 32 bits); an accepted swipe gives haptic feedback.
+ */
+class P_2(
+    @JvmField val a: k3.n_2,
+    @JvmField val b: u0.a_2,
+    @JvmField val c: k3.n_2,
+    @JvmField val d: T.Y_2,
+    continuation: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(input: Any?) {
+        if ((d.value as? u0_2)?.a == false) return
+        val swiped = when (input) {
+            is k3.o_2 -> a.onSwipe(input)
+            is Long -> c.onDrag(Float.fromBits((input shr 32).toInt()), Float.fromBits(input.toInt()))
+            else -> false
+        }
+        if (swiped) b.a(0)
+    }
+}

@@ -1,0 +1,36 @@
+package j3
+
+/** The current label (a) with the profile in effect (b: its own, or the default label's). */
+data class LabelData(@JvmField val a: c3.a_2 = defaultLabel, @JvmField val b: c3.c_2 = defaultLabel.e) {
+    companion object {
+        @JvmField
+        val defaultLabel = c3.a_2(
+            app.timer.TimerViewModel.DEFAULT_LABEL, 0, 0L, false, c3.c_2(false, 25, true, 5, true, 15, 4, 3), false,
+        )
+    }
+}
+
+/**
+ * The timer state: a visible, b label, c session length ms, d focus sessions finished, f type
+ * (0 focus, 1 break, 2 long break), l remaining ms (elapsed for count-up), o running, p paused,
+ * q finished.
+ */
+data class u0_2(
+    @JvmField val a: Boolean = false,
+    @JvmField val b: LabelData = LabelData(),
+    @JvmField val c: Long = 0L,
+    @JvmField val d: Int = 0,
+    @JvmField val f: Int = 0,
+    @JvmField val l: Long = 0L,
+    @JvmField val o: Boolean = false,
+    @JvmField val p: Boolean = false,
+    @JvmField val q: Boolean = false,
+) {
+    /** The compiled defaults constructor: a set bit in [mask] takes that parameter's default. */
+    constructor(l: Long, b: LabelData?, f: Int, c: Long?, mask: Int) : this(
+        b = if (mask and 2 != 0 || b == null) LabelData() else b,
+        c = if (mask and 8 != 0 || c == null) 0L else c,
+        f = if (mask and 4 != 0) 0 else f,
+        l = if (mask and 1 != 0) 0L else l,
+    )
+}

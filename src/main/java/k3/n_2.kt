@@ -1,0 +1,45 @@
+package k3
+
+import kotlin.math.abs
+
+/**
+ * The timer surface's swipe handler: runs the action of a swipe direction (left, top, right, bottom
+ * of [c]) when that direction is among the offered options in [e]. [a] holds the last swipe.
+ */
+class n_2(
+    initial: o_2,
+    @JvmField val b: a_2,
+    @JvmField val c: T2.A_2,
+    @JvmField val d: a1.b_2,
+    @JvmField val f: kotlinx.coroutines.CoroutineScope,
+) {
+    @JvmField
+    val a = T.Y_2(initial)
+
+    @JvmField
+    val e = T.Y_2(emptyList<o_2>())
+
+    /** Runs [direction]'s action if it is offered; answers whether it ran. */
+    fun onSwipe(direction: o_2): Boolean {
+        if ((e.value as? Collection<*>)?.contains(direction) != true) return false
+        a.value = direction
+        when (direction) {
+            o_2.LEFT -> c.a()
+            o_2.TOP -> c.b()
+            o_2.RIGHT -> c.c()
+            o_2.BOTTOM -> c.d()
+            o_2.NONE -> return false
+        }
+        return true
+    }
+
+    /** A drag of (dx, dy) px: past the threshold along its main axis it is a swipe that way. */
+    fun onDrag(dx: Float, dy: Float): Boolean {
+        val threshold = b.thresholdDp() * d.density
+        return when {
+            maxOf(abs(dx), abs(dy)) < threshold -> false
+            abs(dx) > abs(dy) -> onSwipe(if (dx > 0) o_2.RIGHT else o_2.LEFT)
+            else -> onSwipe(if (dy < 0) o_2.TOP else o_2.BOTTOM)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's PieData: keeps the value text size, colour and formatter.
+package com.github.mikephil.charting.data
+
+import com.github.mikephil.charting.formatter.ValueFormatter
+
+class PieData {
+    var textSize: Float = 10f
+    var textColor: Int = 0xFF000000.toInt()
+    var formatter: ValueFormatter? = null
+
+    fun setValueTextSize(size: Float) { textSize = size }
+    fun setValueTextColor(color: Int) { textColor = color }
+    fun setValueFormatter(valueFormatter: ValueFormatter) { formatter = valueFormatter }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Compose UI's Modifier, Alignment and materializeModifier: a modifier is an immutable list of parts; nothing lays out.
+package f0
+
+open class q_2(@JvmField val parts: List<Any?> = emptyList()) {
+    fun then(part: Any?): q_2 = q_2(parts + listOf(part))
+}
+
+object n_2 {
+    @JvmField
+    val a = q_2()
+}
+
+/** Alignment.Horizontal. */
+class c_2(@JvmField val name: String)
+
+/** Alignment.Vertical. */
+class h_2(@JvmField val name: String)
+
+object b_2 {
+    @JvmField
+    val p = h_2("CenterVertically")
+
+    @JvmField
+    val r = c_2("Start")
+
+    @JvmField
+    val f: Any = "TopStart"
+}
+
+object a_2 {
+    fun c(composer: T.m_2, modifier: q_2): q_2 = modifier
+}
