@@ -55,11 +55,6 @@ object d_2 {
         CoroutineScope(context + SupervisorJob() + Dispatchers.Main)
 }
 
-/**
- * The composer: a slot table keyed by group path. G() returns the value remembered at the current
- * slot and moves on, b0() stores at that slot, f/g/h compare with the next slot and store. Leaf
- * composables add what they show to [shown]; a new [compose] pass over the same composer recomposes.
- */
 class q_2 : m_2 {
     /** The recompose scope returned by r(); d keeps the recompose block. */
     class Scope {

@@ -23,10 +23,6 @@ object a_2 {
 
     fun K(date: LocalDate, period: DatePeriod): LocalDate = date.minus(period)
 
-    /**
-     * The sound picker: one option per available sound (plus [selected] if it is not among them).
-     * Clicking an option previews it, confirm selects the highlighted one.
-     */
     fun soundDialog(
         modifier: Any?,
         title: String,
@@ -68,10 +64,6 @@ object a_2 {
         }
     }
 
-    /**
-     * The timer's menu: a dialog with one button per route that dismisses it and navigates.
-     * [enabled] enables the buttons; a non-zero [count] is shown as a badge after "settings".
-     */
     fun e(nav: N1.F_2, onDismiss: d5.a_2, count: Int, enabled: Boolean, composerIn: T.m_2, changed: Int) {
         val composer = composerIn as T.q_2
         composer.T(-1788396541)

@@ -1,9 +1,5 @@
 package h3
 
-/**
- * Navigation callbacks by kind: 4 = close the dialog [c] and edit the current label of timer state
- * [b] ("labels/<name>"), or add a new one ("labels/") when [d].
- */
 class c_2(@JvmField val kind: Int, @JvmField val a: N1.F_2, @JvmField val b: T.Y_2, @JvmField val c: T.Y_2, @JvmField val d: Boolean) :
     () -> Unit {
     override fun invoke() {

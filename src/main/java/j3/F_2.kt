@@ -2,10 +2,6 @@ package j3
 
 import androidx.lifecycle.Lifecycle
 
-/**
- * Timer callbacks by kind: 0 = lifecycle event (start/resume recompute the time from the clock),
- * 1 = the finished dialog's secondary action (reset to focus).
- */
 class F_2(@JvmField val a: L0_2, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
         if (kind == 0) {

@@ -1,10 +1,5 @@
 package j3
 
-/**
- * The timer surface's content: the remaining (or elapsed) time, the label's name, the surface
- * button ([b] on click) and, unless a fullscreen session runs, the label and menu buttons that open
- * the label dialog ([t]) and the menu ([s]). The "swipe" item offers [h]'s directions.
- */
 class N(
     @JvmField val a: Any?,
     @JvmField val b: d5.a_2,

@@ -1,9 +1,5 @@
 package j3
 
-/**
- * The timer surface's pointer block. Its input is a swipe direction (k3.o_2) or a drag amount packed
- * as an Offset (x in the high 32 bits, y in the low 32 bits); an accepted swipe gives haptic feedback.
- */
 class P_2(
     @JvmField val a: k3.n_2,
     @JvmField val b: u0.a_2,

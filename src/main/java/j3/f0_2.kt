@@ -1,10 +1,5 @@
 package j3
 
-/**
- * The timer screen's display state: a loading (draw nothing), b show seconds, c theme preference
- * (0 system, 1 light, 2 dark), e session progress 0..1, g true black while running, k fullscreen,
- * m menu locked (fullscreen session running).
- */
 data class f0_2(
     @JvmField val a: Boolean = true,
     @JvmField val b: Boolean = true,

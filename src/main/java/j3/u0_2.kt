@@ -10,11 +10,6 @@ data class LabelData(@JvmField val a: c3.a_2 = defaultLabel, @JvmField val b: c3
     }
 }
 
-/**
- * The timer state: a visible, b label, c session length ms, d focus sessions finished, f type
- * (0 focus, 1 break, 2 long break), l remaining ms (elapsed for count-up), o running, p paused,
- * q finished.
- */
 data class u0_2(
     @JvmField val a: Boolean = false,
     @JvmField val b: LabelData = LabelData(),

@@ -17,10 +17,6 @@ object d_2 {
     fun y(owner: ViewModelStoreOwner): CreationExtras =
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 
-    /**
-     * The label dialog: one option per label that is not archived ([current] selected) calling
-     * [onSelect] with it, and buttons to edit the current label, open the labels screen and close.
-     */
     fun j(
         modifier: Any?,
         current: String,

@@ -2,10 +2,6 @@ package k3
 
 import kotlin.math.abs
 
-/**
- * The timer surface's swipe handler: runs the action of a swipe direction (left, top, right, bottom
- * of [c]) when that direction is among the offered options in [e]. [a] holds the last swipe.
- */
 class n_2(
     initial: o_2,
     @JvmField val b: a_2,

@@ -50,10 +50,6 @@ object x_2 {
     /** A read-only copy keeping the order. */
     fun q(map: LinkedHashMap<String, Long>): Map<String, Long> = LinkedHashMap(map)
 
-    /**
-     * The finished-session dialog: a notes field (done saves them through [onNotes]), confirm
-     * (start the next session) and reset buttons, both saving typed notes first, and dismiss.
-     */
     fun g(
         modifier: Any?,
         timer: j3.u0_2,

@@ -22,10 +22,6 @@ object q_2 {
         return configuration != null && configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     }
 
-    /**
-     * The lifecycle effect: once per composition, hands [onEvent] the host's lifecycle events (a
-     * LifecycleOwner host), or ON_START.
-     */
     fun j(modifier: Any?, onEvent: d5.c_2, composerIn: T.m_2, changed: Int) {
         val composer = composerIn as T.q_2
         composer.R(1437601294)

@@ -29,11 +29,6 @@ fun registerSystemReceiver(context: Context, receiver: BroadcastReceiver, filter
         context.registerReceiver(receiver, filter)
     }
 
-/**
- * Tracks one device condition from system broadcasts: kind 0 charging, 1 battery not low, 2 storage
- * not low. While it has listeners, a SystemEventReceiver(1, this) feeds update(); listeners hear
- * each change of state.
- */
 class BatteryMonitor(
     private val context: Context,
     val kind: Int,

@@ -66,10 +66,6 @@ object SettingItems {
         }
     }
 
-    /**
-     * A titled text field: typing calls [onValueChange] with the new text (cut to [maxLength] when
-     * that is positive), the keyboard's done action calls [onDone].
-     */
     fun textSetting(
         modifier: Any?,
         title: String,

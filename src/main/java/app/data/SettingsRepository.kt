@@ -14,10 +14,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
-/**
- * Keeps the app's settings in the preferences DataStore, as one JSON value. The stored value is read once
- * at creation; [update] writes through and then publishes the written settings.
- */
 class SettingsRepository(
     private val dataStore: DataStore<Preferences>,
     private val encryptedDataStore: PrivateDataStore,

@@ -22,11 +22,6 @@ import kotlinx.coroutines.launch
 /** Why a session ended before its time: reset to focus, skip to the next type, or start the next one. */
 enum class FinishActionType { MANUAL_RESET, MANUAL_SKIP, MANUAL_NEXT }
 
-/**
- * The timer: counts from SystemClock.elapsedRealtime(). Types: 0 focus, 1 break, 2 long break. A
- * countdown that reaches 0 finishes the session and records it (focus with g = true, breaks with
- * g = false); a count-up focus session is recorded when it is reset or skipped.
- */
 class TimerViewModel(
     private val repository: TimerRepository,
     private val settingsRepository: SettingsRepository,
@@ -172,11 +167,6 @@ class TimerViewModel(
 
     fun skip() = resetTimer(true, FinishActionType.MANUAL_SKIP)
 
-    /**
-     * Stops the session. With [updateWorkTime] an unfinished focus session of a minute or more is
-     * recorded. A reset goes back to the focus duration; skip moves on to the next type (running if
-     * the session was), next moves on and starts.
-     */
     fun resetTimer(updateWorkTime: Boolean = false, actionType: FinishActionType = FinishActionType.MANUAL_RESET) {
         refresh()
         val el = elapsed()

@@ -7,10 +7,6 @@ import app.logging.Logger
 import app.receivers.SystemEventReceiver
 import com.google.android.play.core.install.InstallStateUpdatedListener
 
-/**
- * Keeps the install-state listeners; while there is at least one, a SystemEventReceiver(0, this)
- * listens for [action] broadcasts and hands each parsed state to every listener.
- */
 class ListenerRegistry(
     private val context: Context,
     val action: String = ACTION_INSTALL_STATUS,

@@ -10,10 +10,6 @@ import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 
-/**
- * The app's SQLite database (write-ahead log on): labels, sessions and the storage items and records.
- * It closes when the application scope ends. A debug build allows queries on the main thread.
- */
 class ProductivityDatabase private constructor(
     private val context: Context,
     private val allowMainThreadQueries: Boolean,
