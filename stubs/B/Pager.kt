@@ -2,7 +2,7 @@
 package B
 
 /** PagerLazyLayoutItemProvider: keys come from [key], else the index itself. */
-class B_2(@JvmField val pageCount: Int, private val key: ((Int) -> Any)? = null) {
+class B_2(private val key: ((Int) -> Any)? = null) {
     fun c(index: Int): Any = key?.invoke(index) ?: index
 }
 

@@ -18,7 +18,7 @@ fun interface h_2 {
 }
 
 /** CartesianChart; xStep gives the x step of a model (default: the layers' xDeltaGcd folded by gcd). */
-class e_2(private val xStep: (Any?) -> Any? = { m -> (m as F4.a_2).a.map(F4.r_2::c).reduceOrNull(f5.a_2::B) ?: 1.0 }) {
+class e_2(private val xStep: (Any?) -> Any? = app.license.LicenseFunction(13)) {
     @JvmField
     val o = g_2()
     @JvmField

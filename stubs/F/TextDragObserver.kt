@@ -1,10 +1,4 @@
-// Stand-in for Compose foundation TextDragObserver: the drag callbacks a selection handle receives.
+// Stand-in for Compose foundation TextDragObserver: a type only.
 package F
 
-interface w0_2 {
-    fun onStart(startPoint: Long)
-
-    fun onDrag(delta: Long)
-
-    fun onStop()
-}
+interface w0_2

@@ -10,10 +10,7 @@ class e_2(val kind: Int, val licenses: Map<*, *>) : (JSONObject) -> Any? {
         val id = json.getString("uniqueId")
         return t4.i(
             id,
-            json.optString("artifactVersion").ifEmpty { null },
             json.optString("name").ifEmpty { id },
-            json.optString("description").ifEmpty { null },
-            json.optString("website").ifEmpty { null },
             (0 until keys.length()).mapNotNull { licenses[keys.getString(it)] as t4.l_2? }.toSet(),
             c5.a_2.x(json.optJSONArray("funding") ?: JSONArray(), app.license.LicenseFunction(8)).map { it as t4.f_2 },
         )

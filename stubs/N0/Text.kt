@@ -12,8 +12,6 @@ class a_2(@JvmField val intrinsics: V0.d_2, @JvmField val maxLines: Int, @JvmFie
 
 /** TextRange statics. */
 object J_2 {
-    fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
-
     fun start(range: Long): Int = (range shr 32).toInt()
 
     fun end(range: Long): Int = range.toInt()

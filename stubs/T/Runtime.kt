@@ -73,6 +73,7 @@ class q_2 : m_2 {
     }
 
     private val slots = HashMap<String, Any?>()
+    private val seen = HashSet<String>()
     private val stack = ArrayList<Frame>()
     private var lastRead: String? = null
 
@@ -99,7 +100,10 @@ class q_2 : m_2 {
         scopes.clear()
         stack.clear()
         stack.add(Frame(""))
+        seen.clear()
         content(this)
+        // What a pass no longer composes leaves the composition and forgets what it remembered.
+        slots.keys.retainAll(seen)
         O = false
     }
 
@@ -114,7 +118,7 @@ class q_2 : m_2 {
 
     private fun nextSlot(): String {
         val frame = top()
-        return frame.id + ":" + frame.slot++
+        return (frame.id + ":" + frame.slot++).also { seen.add(it) }
     }
 
     private fun push(key: Int) {

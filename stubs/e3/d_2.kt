@@ -7,8 +7,6 @@ class d_2(val kind: Int, flag: Byte) : (JSONObject) -> Any? {
     override fun invoke(json: JSONObject): Any? = t4.l_2(
         json.getString("name"),
         json.optString("url").ifEmpty { null },
-        json.optString("year").ifEmpty { null },
-        json.optString("spdxId").ifEmpty { null },
         json.optString("content").ifEmpty { null },
         json.getString("hash"),
     )

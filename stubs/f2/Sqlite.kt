@@ -25,8 +25,6 @@ class b_2(private val connection: a_2, private val sql: String) : AutoCloseable 
 
     fun bindText(index: Int, value: String) = bind(index, value)
 
-    fun bindNull(index: Int) = bind(index, null)
-
     private fun bind(index: Int, value: Any?) {
         while (args.size < index) args.add(null)
         args[index - 1] = value

@@ -22,7 +22,7 @@ data class b_2(
     val h: Boolean,
 )
 
-/** A timer profile: count up, work minutes, break on and minutes, long break on and minutes, sessions before it, work/break ratio. */
+/** A timer profile: count down (else up, its break earned by ratio), work minutes, break on and minutes, long break on and minutes, sessions before it, work/break ratio. */
 data class c_2(
     val a: Boolean,
     val b: Int,

@@ -31,7 +31,8 @@ class N(
         composer.show("text", formatTime(timer.l, j))
         composer.show("text", timer.b.a.a)
         composer.show("button", "timer", null, b)
-        composer.show("swipe", null, h.e.value, { direction: Any? -> h.onSwipe(direction as k3.o_2) })
+        // A drag hands its offsets to the surface's pointer block.
+        composer.show("swipe", null, h.e.value, ((i as f0.q_2).parts.last() as y0.PointerInputElement).block)
         if (d && timer.o) return
         composer.R(-1480153466)
         val labelChanged = composer.f(t)

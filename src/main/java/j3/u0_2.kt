@@ -5,7 +5,7 @@ data class LabelData(@JvmField val a: c3.a_2 = defaultLabel, @JvmField val b: c3
     companion object {
         @JvmField
         val defaultLabel = c3.a_2(
-            app.timer.TimerViewModel.DEFAULT_LABEL, 0, 0L, false, c3.c_2(false, 25, true, 5, true, 15, 4, 3), false,
+            app.timer.TimerViewModel.DEFAULT_LABEL, 0, 0L, false, c3.c_2(true, 25, true, 5, true, 15, 4, 3), false,
         )
     }
 }

@@ -12,12 +12,13 @@ class n_2(
     @JvmField
     val a = T.Y_2(initial)
 
+    /** The directions the timer's state does not offer now; the others run their action. */
     @JvmField
     val e = T.Y_2(emptyList<o_2>())
 
-    /** Runs [direction]'s action if it is offered; answers whether it ran. */
+    /** Runs [direction]'s action unless it is blocked; answers whether it ran. */
     fun onSwipe(direction: o_2): Boolean {
-        if ((e.value as? Collection<*>)?.contains(direction) != true) return false
+        if ((e.value as Collection<*>).contains(direction)) return false
         a.value = direction
         when (direction) {
             o_2.LEFT -> c.a()

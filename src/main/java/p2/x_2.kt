@@ -73,7 +73,6 @@ object x_2 {
         val notes = notesState as T.Y_2
         val save = { if ((notes.value as String).isNotEmpty()) onNotes(notes.value) }
         composer.show("textfield", notes.value as String, null, { text: Any? -> notes.value = text })
-        composer.show("button", "done", null, save)
         composer.show("button", "confirm", null, { save(); onConfirm(Unit) })
         composer.show("button", "reset", null, { save(); onSecondary(Unit) })
         composer.show("button", "dismiss", null, onDismiss)

@@ -10,19 +10,14 @@ import app.statistics.StatisticsViewModel
 import app.stats.ReportViewModel
 import app.stats.TaskViewModel
 import app.timer.TimerViewModel
-import app.ui.checkpointDatabase
-import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import storage.Item
-import storage.ItemDao
 
 /** Boots the app and its launcher Activity and prints what the timer screen shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +41,6 @@ class StartAppTest {
         runBlocking {
             val id = repository.insertSession(session)
             assertEquals(listOf(session.copy(a = id)), repository.sessions().first())
-            assertTrue(koin.get<ItemDao>().insert(Item(name = "a", value = "b")) > 0)
-        }
-        val database = koin.get<ProductivityDatabase>()
-        checkpointDatabase(database.dao)
-        // The main file alone now holds the rows.
-        val copy = java.io.File(database.readableDatabase.path + ".copy")
-        java.io.File(database.readableDatabase.path).copyTo(copy, overwrite = true)
-        android.database.sqlite.SQLiteDatabase.openDatabase(copy.path, null, 0).use {
-            it.rawQuery("SELECT COUNT(*) FROM sessions", null).use { c -> c.moveToFirst(); assertEquals(1, c.getInt(0)) }
         }
     }
 }

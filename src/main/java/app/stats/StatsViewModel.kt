@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The statistics screen's model: totals, day and hour charts, and the paged session list.
@@ -42,12 +41,6 @@ class StatsViewModel(
         viewModelScope.launch { CombinedStatsLoader(settings, trigger, this@StatsViewModel).load() }
         viewModelScope.launch { RefreshStatsAction(this@StatsViewModel).refresh() }
     }
-
-    /** Limits the statistics and the list to these label names; empty means every label. */
-    fun setFilters(labels: Set<String>) = uiState.update { it.copy(filters = labels) }
-
-    /** Whether the list shows break sessions too. */
-    fun setShowAll(showAll: Boolean) = uiState.update { it.copy(listOptions = StatsListOptions(showAll)) }
 }
 
 // The store's sessions as the statistics read them, limited to the filtered labels.

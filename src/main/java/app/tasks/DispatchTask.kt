@@ -157,7 +157,7 @@ class DispatchTask(val kind : Int,
                 return o
             }
             9 -> {
-                val e = input as Throwable
+                val e = input as Throwable?
                 val b = t as b4
                 val c = s as () -> Any?
                 if (!b.c()) {

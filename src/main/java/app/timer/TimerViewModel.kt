@@ -14,7 +14,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -28,10 +27,8 @@ class TimerViewModel(
     private val appScope: ApplicationScope,
     context: Context,
 ) : ViewModel() {
-    private val screen = MutableStateFlow(j3.f0_2())
-    private val timer = MutableStateFlow(j3.u0_2(0L, null, 0, null, 4095))
-    val h: StateFlow<j3.f0_2> = screen
-    val f: StateFlow<j3.u0_2> = timer
+    val h = MutableStateFlow(j3.f0_2())
+    val f = MutableStateFlow(j3.u0_2(0L, null, 0, null, 4095))
 
     private var settings: AppSettings = settingsRepository.settings.value
     private var label = LabelData()
@@ -42,7 +39,6 @@ class TimerViewModel(
     private var running = false
     private var finished = false
     private var streak = 0
-    private var interruptions = 0L
     private var lastFocusMs = 0L
     private var lastSession: Deferred<Long>? = null
     private var ticker: Job? = null
@@ -71,13 +67,13 @@ class TimerViewModel(
 
     private fun elapsed() = accumulated + if (running) now() - startedAt else 0L
 
-    private fun countdown() = !(label.b.a && type == 0)
+    private fun countdown() = label.b.a || type != 0
 
     private fun durationOf(t: Int): Long {
         val p = label.b
         return when (t) {
-            0 -> if (p.a) 0L else p.b * MINUTE
-            1 -> if (p.a) lastFocusMs / maxOf(1, p.h) / 1000 * 1000 else p.d * MINUTE
+            0 -> if (p.a) p.b * MINUTE else 0L
+            1 -> if (p.a) p.d * MINUTE else lastFocusMs / maxOf(1, p.h) / 1000 * 1000
             else -> p.f * MINUTE
         }
     }
@@ -100,12 +96,12 @@ class TimerViewModel(
     private fun publish() {
         val el = elapsed()
         val cd = countdown()
-        timer.value = j3.u0_2(
+        f.value = j3.u0_2(
             a = true, b = label, c = duration, d = streak, f = type,
             l = if (cd) maxOf(0L, duration - el) else el,
             o = running, p = !running && !finished && el > 0, q = finished,
         )
-        screen.value = j3.f0_2(
+        h.value = j3.f0_2(
             a = false, b = settings.showSeconds, c = settings.themePreference,
             e = if (cd && duration > 0) minOf(1f, el.toFloat() / duration) else 0f,
             g = settings.trueBlackMode, k = settings.fullscreenMode, m = settings.fullscreenMode && running,
@@ -124,9 +120,8 @@ class TimerViewModel(
     }
 
     private fun record(ms: Long, work: Boolean) {
-        val session = c3.b_2(0L, System.currentTimeMillis(), ms / MINUTE, interruptions, label.a.a, "", work, false)
+        val session = c3.b_2(0L, System.currentTimeMillis(), ms / MINUTE, 0L, label.a.a, "", work, false)
         lastSession = appScope.value.async { repository.insertSession(session) }
-        interruptions = 0
     }
 
     private fun start() {
@@ -149,7 +144,6 @@ class TimerViewModel(
             running -> {
                 accumulated = elapsed()
                 running = false
-                interruptions++
                 ticker?.cancel()
             }
             else -> start()

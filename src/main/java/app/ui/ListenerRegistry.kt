@@ -7,9 +7,9 @@ import app.logging.Logger
 import app.receivers.SystemEventReceiver
 import com.google.android.play.core.install.InstallStateUpdatedListener
 
+/** Hands install-state broadcasts to its listeners; its receiver is registered while it has any. */
 class ListenerRegistry(
     private val context: Context,
-    val action: String = ACTION_INSTALL_STATUS,
 ) {
     @JvmField
     val logger = Logger("ListenerRegistry")
@@ -17,32 +17,20 @@ class ListenerRegistry(
     @JvmField
     val listeners = HashSet<InstallStateUpdatedListener>()
 
-    private var receiver: SystemEventReceiver? = null
+    private val receiver = SystemEventReceiver(0, this)
 
     @Synchronized
     fun registerListener(listener: InstallStateUpdatedListener) {
         logger.d("registerListener")
-        listeners.add(listener)
-        updateReceiver()
+        if (listeners.add(listener) && listeners.size == 1) {
+            registerSystemReceiver(context, receiver, IntentFilter(ACTION_INSTALL_STATUS), exported = true)
+        }
     }
 
     @Synchronized
     fun unregisterListener(listener: InstallStateUpdatedListener) {
         logger.d("unregisterListener")
-        listeners.remove(listener)
-        updateReceiver()
-    }
-
-    private fun updateReceiver() {
-        val current = receiver
-        if (current == null && listeners.isNotEmpty()) {
-            receiver = SystemEventReceiver(0, this).also {
-                registerSystemReceiver(context, it, IntentFilter(action), exported = true)
-            }
-        } else if (current != null && listeners.isEmpty()) {
-            context.unregisterReceiver(current)
-            receiver = null
-        }
+        if (listeners.remove(listener) && listeners.isEmpty()) context.unregisterReceiver(receiver)
     }
 
     companion object {

@@ -34,6 +34,13 @@ class PieChart(context: Context) : View(context) {
     fun setDrawSlicesUnderHole(enabled: Boolean) { settings["drawSlicesUnderHole"] = enabled }
     fun setOnChartGestureListener(listener: OnChartGestureListener) { gestureListener = listener }
 
+    /** The value text drawn on each slice: its share in percent when percent values are on, as the renderer does. */
+    fun shownValues(): List<String> {
+        val entries = data?.dataSet?.entries ?: return emptyList()
+        val sum = entries.sumOf { it.value.toDouble() }.toFloat()
+        return entries.map { data!!.formatter!!.getFormattedValue(if (settings["usePercentValues"] == true) it.value / sum * 100f else it.value) }
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (settings["touchEnabled"] == false) return false
         if (event.actionMasked == MotionEvent.ACTION_UP) gestureListener?.onChartSingleTapped(event)

@@ -69,7 +69,7 @@ class ProductivityDatabase private constructor(
     companion object {
         const val NAME = "productivity.db"
         val LABEL_COLUMNS = listOf(
-            "name", "colorIndex", "orderIndex", "useDefaultProfile", "isCountUp", "workDuration", "isBreakEnabled",
+            "name", "colorIndex", "orderIndex", "useDefaultProfile", "isCountdown", "workDuration", "isBreakEnabled",
             "breakDuration", "isLongBreakEnabled", "longBreakDuration", "sessionsBeforeLongBreak", "workBreakRatio", "isArchived",
         )
         val SESSION_COLUMNS = listOf("id", "endedAt", "duration", "interruptions", "label", "notes", "isWork", "isArchived")
