@@ -7,9 +7,13 @@ import android.view.HapticFeedbackConstants
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.ViewModelStore
+import app.settings.SettingsScreen
+import app.settings.SettingsViewModel
 import app.timer.TimerViewModel
+import app.ui.ArchiveTopBar
 import app.ui.TimerSurface
 import app.ui.createChart
+import kotlin.reflect.KClass
 
 /** The launcher: composes the timer screen into the composer stand-in; [recompose] runs the pass again. */
 class MainActivity : Activity(), L1.c_2 {
@@ -38,13 +42,22 @@ class MainActivity : Activity(), L1.c_2 {
         }
         composer.locals[L1.b_2] = this
         nav = createChart(this)
-        viewModel = p2.x_2.L(TimerViewModel::class, viewModelStore, j6.d_2.y(this), l6.a_2.a(composer)) as TimerViewModel
+        viewModel = resolve(TimerViewModel::class) as TimerViewModel
         recompose()
     }
 
+    /** Composes the screen of the current route, as its navigation destination would. */
     fun recompose() {
-        composer.compose { TimerSurface(nav, { viewModel.toggleTimer() }, isDark, viewModel, it, 0) }
+        composer.compose {
+            when (nav.currentRoute) {
+                "settings" -> SettingsScreen(resolve(SettingsViewModel::class) as SettingsViewModel, this, it, 0)
+                "archive" -> ArchiveTopBar({ nav.popBackStack() }, null, it, 0)
+                else -> TimerSurface(nav, { viewModel.toggleTimer() }, isDark, viewModel, it, 0)
+            }
+        }
     }
+
+    private fun resolve(type: KClass<*>) = p2.x_2.L(type, viewModelStore, j6.d_2.y(this), l6.a_2.a(composer))
 
     override fun onDestroy() {
         viewModelStore.clear()

@@ -13,6 +13,7 @@ import app.timer.TimerViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,6 +27,19 @@ class StartAppTest {
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.composer.shown.forEach { println(it) }
+        // The menu's routes lead to the screens the Activity composes.
+        fun click(text: String) {
+            @Suppress("UNCHECKED_CAST")
+            (activity.composer.shown.first { it.kind == "button" && it.text == text }.action as () -> Unit)()
+            activity.recompose()
+        }
+        click("menu")
+        click("settings")
+        assertTrue(activity.composer.shown.any { it.kind == "switch" })
+        activity.nav.navigate("archive")
+        activity.recompose()
+        click("back")
+        assertEquals("settings", activity.nav.currentRoute)
         val koin = GlobalContext.get()
         listOf(
             SettingsViewModel::class, ReminderViewModel::class, StatisticsViewModel::class, ArchiveViewModel::class,
