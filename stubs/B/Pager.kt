@@ -16,16 +16,15 @@ class O(@JvmField var layoutInfo: PagerLayoutInfo, @JvmField var upDownDifferenc
     fun o(): Long = upDownDifference
 }
 
-/** MeasuredPage. */
 class n_2(
-    @JvmField val index: Int,
-    @JvmField val size: Int,
+    index: Int,
+    size: Int,
     @JvmField val placeables: List<*>,
-    @JvmField val visualOffset: Long,
+    visualOffset: Long,
     @JvmField val key: Any,
-    @JvmField val orientation: u.Z_2,
-    @JvmField val horizontalAlignment: Any?,
-    @JvmField val verticalAlignment: Any?,
-    @JvmField val layoutDirection: Any?,
-    @JvmField val reverseLayout: Boolean,
+    orientation: u.Z_2,
+    horizontalAlignment: Any?,
+    verticalAlignment: Any?,
+    layoutDirection: Any?,
+    reverseLayout: Boolean,
 )

@@ -15,4 +15,4 @@ class j_2(permits: Int, acquired: Int = 0) : Semaphore by Semaphore(permits, acq
 /** The file facade that owns createSegment. */
 class l_2
 
-class m_2(@JvmField val id: Long, @JvmField val prev: m_2?, @JvmField val pointers: Int)
+class m_2(@JvmField val id: Long, @JvmField val prev: m_2?, pointers: Int)

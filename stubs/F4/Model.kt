@@ -1,7 +1,6 @@
 // Stand-in for the Vico chart library's model pieces: value formatter, chart model, layer model and chart ranges.
 package F4
 
-/** CartesianValueFormatter. */
 fun interface v_2 {
     fun a(context: D4.g_2, value: Double): CharSequence
 }
@@ -14,7 +13,6 @@ data class r_2(val x: List<Double>, val y: List<Double>) {
 /** CartesianChartModel: the layer models and an id that changes with them. */
 class a_2(@JvmField val a: List<r_2>, @JvmField val b: Int = a.hashCode())
 
-/** CartesianChartRanges. */
 interface o_2
 
 /** MutableCartesianChartRanges: a minX, b maxX, c y range per vertical axis (null key = any axis), d xStep. */
@@ -41,5 +39,4 @@ class L(ranges: K_2) : o_2 {
     val d = ranges.d
 }
 
-/** CartesianChartRanges.Empty. */
 object n_2 : o_2

@@ -9,7 +9,6 @@ class FieldState(@JvmField var coordinates: l0.LayoutCoordinates?, @JvmField val
     fun c(): l0.LayoutCoordinates? = coordinates
 }
 
-/** TextFieldSelectionManager. */
 class O(@JvmField var value: TextValue, @JvmField var d: FieldState?) {
     fun j(): TextValue = value
 
@@ -23,21 +22,14 @@ class O(@JvmField var value: TextValue, @JvmField var d: FieldState?) {
     }
 }
 
-/** The handle's drag observer. */
-class N(@JvmField val manager: O, @JvmField val isStart: Boolean) : F.w0_2
+class N(manager: O, isStart: Boolean) : F.w0_2
 
-/** OffsetProvider. */
-fun interface l_2 {
-    fun a(): Long
-}
+interface l_2
 
-/** Provides the handle's current position. */
-class P_2(private val manager: O, private val isStart: Boolean) : l_2 {
-    override fun a(): Long = manager.i(isStart)
-}
+class P_2(manager: O, isStart: Boolean) : l_2
 
 /** The handle's pointer block: nothing delivers pointer input to it in this stand-in. */
-class Q_2(@JvmField val observer: F.w0_2, continuation: Any?) : suspend (Any?) -> Unit {
+class Q_2(observer: F.w0_2, continuation: Any?) : suspend (Any?) -> Unit {
     override suspend fun invoke(input: Any?) {}
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Vico chart library's ExtraStore: extra values for a chart, by key.
+// Stand-in for the Vico chart library's ExtraStore: a type only.
 package K4
 
-class f_2(@JvmField val a: Map<Any?, Any?> = emptyMap())
+class f_2

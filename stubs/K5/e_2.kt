@@ -4,7 +4,7 @@ package K5
 import org.json.JSONArray
 import org.json.JSONObject
 
-class e_2(val kind: Int, val licenses: Map<*, *>) : (JSONObject) -> Any? {
+class e_2(kind: Int, val licenses: Map<*, *>) : (JSONObject) -> Any? {
     override fun invoke(json: JSONObject): Any? {
         val keys = json.optJSONArray("licenses") ?: JSONArray()
         val id = json.getString("uniqueId")

@@ -3,17 +3,11 @@ package N1
 
 import android.content.Context
 
-/** NavigatorProvider: the navigators added to the controller. */
 class NavigatorProvider {
-    @JvmField
-    val navigators = ArrayList<Any>()
-
-    fun a(navigator: Any) {
-        navigators.add(navigator)
-    }
+    fun a(navigator: Any) {}
 }
 
-class F_2(@JvmField val context: Context) {
+class F_2(context: Context) {
     @JvmField
     val v = NavigatorProvider()
 

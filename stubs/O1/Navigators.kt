@@ -1,7 +1,7 @@
 // Stand-in for Navigation Compose's navigators: ComposeNavGraphNavigator (g_2), ComposeNavigator (i), DialogNavigator (o_2).
 package O1
 
-class g_2(@JvmField val provider: N1.NavigatorProvider)
+class g_2(provider: N1.NavigatorProvider)
 
 class i
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit and kotlin.Pair under their shortened names: Unit's instance and a pair read by its first part.
+// Stand-in for kotlin.Unit and kotlin.Pair under their shortened names: Unit's instance and a pair, of which only the first part is read.
 package P4
 
 object z_2 {
@@ -6,4 +6,4 @@ object z_2 {
     val a = Unit
 }
 
-data class j_2(@JvmField val f: Any?, @JvmField val g: Any?)
+class j_2(@JvmField val f: Any?)

@@ -4,7 +4,6 @@ package Q
 import T.m_2
 import T.q_2
 
-/** LocalColorScheme. */
 object F0_2 {
     @JvmField
     val a: Any = "LocalColorScheme"
@@ -13,7 +12,6 @@ object F0_2 {
 /** ColorScheme: n background, p surface (ARGB colours). */
 class D0_2(@JvmField val n: Long, @JvmField val p: Long)
 
-/** MaterialTheme. */
 object E2_2 {
     /** Typography: j bodyLarge. */
     class Typography(@JvmField val j: Any?)
@@ -26,13 +24,11 @@ object E2_2 {
     fun c(composer: m_2): Typography = typography
 }
 
-/** Icon. */
 object p2_2 {
     fun a(icon: Any?, contentDescription: String?, modifier: f0.q_2?, tint: Long, composer: m_2, changed: Int, defaults: Int) =
         (composer as q_2).show("icon", contentDescription)
 }
 
-/** Text. */
 object q5_2 {
     fun b(
         text: String,
@@ -101,8 +97,7 @@ object O3_2 {
     }
 }
 
-/** TimePickerState. */
-class TimePickerState(@JvmField var hour: Int, @JvmField var minute: Int, @JvmField var is24Hour: Boolean)
+class TimePickerState(@JvmField var hour: Int, @JvmField var minute: Int)
 
 object V5_2 {
     /** rememberTimePickerState: the state is kept in a slot of its own group. */
@@ -111,7 +106,7 @@ object V5_2 {
         c.R(1237025366)
         var state = c.G()
         if (state === T.l_2.a) {
-            state = TimePickerState(hour, minute, is24Hour)
+            state = TimePickerState(hour, minute)
             c.b0(state)
         }
         c.p(false)

@@ -17,7 +17,6 @@ object l_2 {
     }
 }
 
-/** The structural equality policy of mutableStateOf. */
 object S_2 {
     @JvmField
     val k: Any = "structuralEqualityPolicy"
@@ -84,9 +83,6 @@ class q_2 : m_2 {
     @JvmField
     val locals = HashMap<Any?, Any?>()
 
-    @JvmField
-    val scopes = ArrayList<Scope>()
-
     /** True while the first pass inserts the slot table. */
     @JvmField
     var O = true
@@ -97,7 +93,6 @@ class q_2 : m_2 {
     /** Runs one composition pass of [content]. */
     fun compose(content: (q_2) -> Unit) {
         shown.clear()
-        scopes.clear()
         stack.clear()
         stack.add(Frame(""))
         seen.clear()
@@ -171,7 +166,7 @@ class q_2 : m_2 {
 
     fun r(): Scope {
         pop()
-        return Scope().also { scopes.add(it) }
+        return Scope()
     }
 
     fun R(key: Int) = push(key)

@@ -3,7 +3,7 @@ package e3
 
 import org.json.JSONObject
 
-class d_2(val kind: Int, flag: Byte) : (JSONObject) -> Any? {
+class d_2(kind: Int, flag: Byte) : (JSONObject) -> Any? {
     override fun invoke(json: JSONObject): Any? = t4.l_2(
         json.getString("name"),
         json.optString("url").ifEmpty { null },

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Modifier, Alignment and materializeModifier: a modifier is an immutable list of parts; nothing lays out.
+// Stand-in for Compose UI's Modifier, Alignment (c_2 horizontal, h_2 vertical) and materializeModifier: a modifier is an immutable list of parts; nothing lays out.
 package f0
 
 open class q_2(@JvmField val parts: List<Any?> = emptyList()) {
@@ -10,18 +10,16 @@ object n_2 {
     val a = q_2()
 }
 
-/** Alignment.Horizontal. */
-class c_2(@JvmField val name: String)
+class c_2
 
-/** Alignment.Vertical. */
-class h_2(@JvmField val name: String)
+class h_2
 
 object b_2 {
     @JvmField
-    val p = h_2("CenterVertically")
+    val p = h_2()
 
     @JvmField
-    val r = c_2("Start")
+    val r = c_2()
 
     @JvmField
     val f: Any = "TopStart"

@@ -1,10 +1,8 @@
 // Stand-in for Compose ui-graphics (Color, Color.Black, SolidColor, RectangleShape): colours are Compose-packed Longs (ARGB in the high 32 bits).
 package m0
 
-/** RectangleShape: a shape with square corners. */
 object RectangleShape
 
-/** ColorKt statics. */
 object O {
     /** Color(argb): the sRGB colour packed as Compose does. */
     fun d(argb: Long): Long = (argb and 0xFFFFFFFFL) shl 32
@@ -13,11 +11,9 @@ object O {
     val a_3: RectangleShape = RectangleShape
 }
 
-/** Color.Companion. */
 object x_2 {
     @JvmField
     val b: Long = O.d(0xFF000000L)
 }
 
-/** SolidColor brush. */
 data class X_2(@JvmField val a: Long)

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ScrollState: the scroll position in pixels.
+// Stand-in for Compose foundation's ScrollState: a type only (nothing scrolls).
 package s
 
-class z0_2(@JvmField var a: Int = 0)
+class z0_2

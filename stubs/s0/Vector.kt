@@ -18,7 +18,6 @@ fun i(rx: Float, ry: Float, theta: Float, large: Boolean, sweep: Boolean, x: Flo
 fun r_2(rx: Float, ry: Float, theta: Float, large: Boolean, sweep: Boolean, dx: Float, dy: Float) =
     Node('a', listOf(rx, ry, theta, large, sweep, dx, dy))
 
-/** Close. */
 object j_2 {
     @JvmField
     val c = Node('Z', emptyList())
@@ -42,7 +41,6 @@ class e_2(
     fun b(): f_2 = f_2(name, autoMirror, paths.toList())
 
     companion object {
-        /** addPath. */
         @JvmStatic
         fun a(builder: e_2, nodes: List<*>, fill: m0.X_2?, fillAlpha: Float, strokeAlpha: Float, strokeWidth: Float, join: Int, miter: Float) {
             builder.paths.add(nodes.toList() to fill)

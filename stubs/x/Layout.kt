@@ -3,8 +3,7 @@ package x
 
 import f0.q_2
 
-/** PaddingValues: start, top, end, bottom in dp. */
-class a0_2(@JvmField val a: Float = 0f, @JvmField val b: Float = 0f, @JvmField val c: Float = 0f, @JvmField val d: Float = 0f)
+class a0_2
 
 object s_2 {
     fun a(arrangement: Any?, alignment: Any?, composer: T.m_2, changed: Int): Any = "ColumnMeasurePolicy"

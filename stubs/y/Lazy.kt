@@ -47,7 +47,6 @@ class LazyListState(index: Int = 0, offset: Int = 0) {
         j(0)
     }
 
-    /** layoutInfo. */
     fun h(): LayoutInfo {
         val items = ArrayList<ItemInfo>()
         var i = d.b.value

@@ -1,9 +1,8 @@
-// Stand-in for Compose ui SuspendingPointerInputFilterKt: Modifier.pointerInput(key, block) chains a part that keeps the key and block.
+// Stand-in for Compose ui SuspendingPointerInputFilterKt: Modifier.pointerInput(key, block) chains a part that keeps the block.
 package y0
 
-/** The pointerInput part of a modifier. */
-class PointerInputElement(@JvmField val key: Any?, @JvmField val block: d5.e_2)
+class PointerInputElement(@JvmField val block: d5.e_2)
 
 object u_2 {
-    fun a(modifier: f0.q_2, key: Any?, block: d5.e_2): f0.q_2 = modifier.then(PointerInputElement(key, block))
+    fun a(modifier: f0.q_2, key: Any?, block: d5.e_2): f0.q_2 = modifier.then(PointerInputElement(block))
 }

@@ -4,7 +4,7 @@ package y4
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The model with the previous model, ranges and extra store. */
-class a_2(@JvmField val a: F4.a_2?, @JvmField val b: F4.a_2?, @JvmField val c: F4.o_2, @JvmField val d: K4.f_2)
+class a_2(@JvmField val a: F4.a_2?, @JvmField val b: F4.a_2?, c: F4.o_2, d: K4.f_2)
 
 /** f the previous model; g the current wrapper. */
 class b_2 {

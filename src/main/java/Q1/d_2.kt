@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // emits each list of pages into the outer collector; both pass the value on unchanged.
 class d_2(
     private val target: FlowCollector<Any?>,
-    @Suppress("unused") private val kind: Int
+    kind: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = target.emit(value)
 }

@@ -18,7 +18,6 @@ object a_2 {
     fun y(json: JSONObject, fn: (JSONObject) -> Any?): List<Any?> =
         json.keys().asSequence().map { key -> fn(json.getJSONObject(key).apply { if (!has("hash")) put("hash", key) }) }.toList()
 
-    /** Maps each object of [array]. */
     fun x(array: JSONArray, fn: (JSONObject) -> Any?): List<Any?> = (0 until array.length()).map { fn(array.getJSONObject(it)) }
 
     fun K(date: LocalDate, period: DatePeriod): LocalDate = date.minus(period)

@@ -30,7 +30,7 @@ class a_2(
 }
 
 /** The label menu's icon button content (kind 0): the menu icon. */
-class b_2(val labelName: String, val kind: Int) : (m_2, Int) -> Unit {
+class b_2(val labelName: String, kind: Int) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) = (composer as q_2).show("icon", "Menu of $labelName")
 }
 
@@ -41,7 +41,7 @@ class f_2(
     val isArchived: Boolean,
     val onDelete: d5.a_2,
     val expanded: Y_2,
-    val labelName: String,
+    labelName: String,
 ) : (Any?, m_2, Int) -> Unit {
     override fun invoke(scope: Any?, composerIn: m_2, changed: Int) {
         val composer = composerIn as q_2
@@ -67,7 +67,7 @@ class f_2(
 }
 
 /** The archive's top bar (kind 0): title and back button. */
-class g_2(val onNavigateBack: d5.a_2, val listState: Any?, val kind: Int) : (m_2, Int) -> Unit {
+class g_2(val onNavigateBack: d5.a_2, listState: Any?, kind: Int) : (m_2, Int) -> Unit {
     override fun invoke(composerIn: m_2, changed: Int) {
         val composer = composerIn as q_2
         composer.show("text", "Archived labels")
@@ -77,10 +77,10 @@ class g_2(val onNavigateBack: d5.a_2, val listState: Any?, val kind: Int) : (m_2
 
 /** The archive's content: one row per archived label and the confirm dialog of a delete. */
 class n_2(
-    val listState: Any?,
+    listState: Any?,
     val labels: List<Any?>,
-    val uiState: Y_2,
-    val onNavigateBack: d5.a_2,
+    uiState: Y_2,
+    onNavigateBack: d5.a_2,
     val viewModel: i3.v_2?,
     val pendingName: Y_2,
     val dialogVisible: Y_2,

@@ -7,7 +7,7 @@ class E_2(
     @JvmField val c: Boolean,
     @JvmField val d: L0_2,
     @JvmField val e: Int,
-    @JvmField val kind: Int,
+    kind: Int,
 ) : (T.m_2, Int) -> Unit {
     override fun invoke(composer: T.m_2, force: Int) = app.ui.TimerSurface(a, b, c, d, composer, e or 1)
 }

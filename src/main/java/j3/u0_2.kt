@@ -13,18 +13,15 @@ data class LabelData(@JvmField val a: c3.a_2 = defaultLabel, @JvmField val b: c3
 data class u0_2(
     @JvmField val a: Boolean = false,
     @JvmField val b: LabelData = LabelData(),
-    @JvmField val c: Long = 0L,
     @JvmField val d: Int = 0,
     @JvmField val f: Int = 0,
     @JvmField val l: Long = 0L,
     @JvmField val o: Boolean = false,
-    @JvmField val p: Boolean = false,
     @JvmField val q: Boolean = false,
 ) {
     /** The compiled defaults constructor: a set bit in [mask] takes that parameter's default. */
     constructor(l: Long, b: LabelData?, f: Int, c: Long?, mask: Int) : this(
         b = if (mask and 2 != 0 || b == null) LabelData() else b,
-        c = if (mask and 8 != 0 || c == null) 0L else c,
         f = if (mask and 4 != 0) 0 else f,
         l = if (mask and 1 != 0) 0L else l,
     )

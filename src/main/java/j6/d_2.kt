@@ -13,7 +13,6 @@ object d_2 {
     fun Z(composer: T.m_2, id: Int): String =
         ((composer as T.q_2).k(AndroidCompositionLocals_androidKt.b) as Context).getString(id)
 
-    /** The owner's default creation extras. */
     fun y(owner: ViewModelStoreOwner): CreationExtras =
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 

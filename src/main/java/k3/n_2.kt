@@ -7,7 +7,7 @@ class n_2(
     @JvmField val b: a_2,
     @JvmField val c: T2.A_2,
     @JvmField val d: a1.b_2,
-    @JvmField val f: kotlinx.coroutines.CoroutineScope,
+    f: kotlinx.coroutines.CoroutineScope,
 ) {
     @JvmField
     val a = T.Y_2(initial)

@@ -5,7 +5,6 @@ enum class o_2 {
     NONE, TOP, RIGHT, LEFT, BOTTOM;
 
     companion object {
-        /** The initial direction. */
         @JvmField
         val l = NONE
     }

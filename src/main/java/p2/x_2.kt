@@ -40,7 +40,6 @@ object x_2 {
         return state
     }
 
-    /** runBlocking. */
     fun M(block: suspend (CoroutineScope) -> Any?): Any? = runBlocking { block(this) }
 
     fun S(list: List<*>): List<Any?> = list.toList()

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 object q_2 {
-    /** The label icon. */
     fun H(): s0.f_2 = app.ui.labelIconVector()
 
     /** Whether the screen is in portrait. */

@@ -4,11 +4,9 @@ import V1.J_2
 import app.tasks.DispatchTask
 import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
 
-/** A stored item: a named value. */
-data class Item(val id: Long = 0, val name: String, val value: String)
+data class Item(val name: String, val value: String)
 
-/** A record kept for an item at a time. */
-data class StoredRecord(val id: Long = 0, val itemId: Long, val time: Long, val value: String)
+data class StoredRecord(val itemId: Long, val time: Long, val value: String)
 
 /** The generated insert adapter: K inserts one entity on a connection and returns the new row id. */
 class InsertAdapter<E>(private val sql: String, private val bind: (f2.b_2, E) -> Unit) {
@@ -21,10 +19,7 @@ class InsertAdapter<E>(private val sql: String, private val bind: (f2.b_2, E) ->
     }
 }
 
-private suspend fun ProductivityDatabase.count(table: String): Int {
-    val sql = "SELECT COUNT(*) FROM $table"
-    return perform(DispatchTask(3, sql, J_2(sql, E4.m_2(9)))) as Int
-}
+private suspend fun ProductivityDatabase.count(sql: String): Int = perform(DispatchTask(3, sql, J_2(sql, E4.m_2(9)))) as Int
 
 class ItemDao(private val db: ProductivityDatabase) {
     val insertAdapter = InsertAdapter<Item>("INSERT INTO items (name, value) VALUES (?, ?)") { s, e ->
@@ -34,7 +29,7 @@ class ItemDao(private val db: ProductivityDatabase) {
 
     suspend fun insert(item: Item): Long = db.perform(DispatchTask(2, this, item)) as Long
 
-    suspend fun count(): Int = db.count("items")
+    suspend fun count(): Int = db.count("SELECT COUNT(*) FROM items")
 }
 
 class StoredRecordDao(private val db: ProductivityDatabase) {
@@ -46,5 +41,5 @@ class StoredRecordDao(private val db: ProductivityDatabase) {
 
     suspend fun insert(record: StoredRecord): Long = db.perform(DispatchTask(4, this, record)) as Long
 
-    suspend fun count(): Int = db.count("records")
+    suspend fun count(): Int = db.count("SELECT COUNT(*) FROM records")
 }

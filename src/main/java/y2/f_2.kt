@@ -6,7 +6,6 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 object f_2 {
-    /** Now, in the system time zone. */
     fun q(): LocalDateTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
 
     /** The timer's effect: each pass recomputes the time from the clock. */

@@ -16,9 +16,9 @@ import org.json.JSONObject
 
 class SettingsRepository(
     private val dataStore: DataStore<Preferences>,
-    private val encryptedDataStore: PrivateDataStore,
-    private val appScope: CoroutineScope,
-    private val environment: Any?,
+    encryptedDataStore: PrivateDataStore,
+    appScope: CoroutineScope,
+    environment: Any?,
 ) {
     private val lock = Mutex()
     private val state = MutableStateFlow(runBlocking { decode(dataStore.data.first()[KEY]) })

@@ -3,4 +3,4 @@ package app.history
 import androidx.lifecycle.ViewModel
 import app.domain.TimerRepository
 
-class HistoryViewModel(val timerRepository: TimerRepository) : ViewModel()
+class HistoryViewModel(timerRepository: TimerRepository) : ViewModel()

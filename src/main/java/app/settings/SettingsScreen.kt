@@ -15,7 +15,7 @@ fun SettingsScreen(vm: SettingsViewModel, context: Context, composerIn: T.m_2, c
     composer.R(-1523735021)
     var scrollState = composer.G()
     if (scrollState === T.l_2.a) {
-        scrollState = s.z0_2(0)
+        scrollState = s.z0_2()
         composer.b0(scrollState)
     }
     composer.p(false)

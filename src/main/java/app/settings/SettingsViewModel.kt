@@ -93,7 +93,7 @@ class SettingsChange(val vm: SettingsViewModel, val kind: Int) : (Any?) -> Unit 
 }
 
 /** The time dialog's confirm (kind 2): stores the picked time of day, in seconds, and closes the dialog. */
-class TimeSelection(val vm: SettingsViewModel, val timeState: Q.TimePickerState, val kind: Int) : (Any?) -> Unit {
+class TimeSelection(val vm: SettingsViewModel, val timeState: Q.TimePickerState, kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val seconds = timeState.hour * 3600 + timeState.minute * 60
         vm.update { it.copy(autoExport = it.autoExport.copy(timeOfDay = seconds)) }

@@ -15,7 +15,6 @@ object SoundLabels {
         )
     }
 
-    /** The name shown for a sound. */
     fun label(sound: SoundData, composer: T.m_2): String = when {
         sound.isSilent -> "Silent"
         sound.name.isNotEmpty() -> sound.name

@@ -4,4 +4,4 @@ import androidx.lifecycle.ViewModel
 import app.data.SettingsRepository
 import app.domain.TimerRepository
 
-class ReportViewModel(val timerRepository: TimerRepository, val settings: SettingsRepository) : ViewModel()
+class ReportViewModel(timerRepository: TimerRepository, settings: SettingsRepository) : ViewModel()

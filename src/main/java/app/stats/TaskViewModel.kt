@@ -6,7 +6,7 @@ import app.data.SettingsRepository
 import app.domain.TimerRepository
 
 class TaskViewModel(
-    val settings: SettingsRepository,
-    val appScope: ApplicationScope,
-    val timerRepository: TimerRepository,
+    settings: SettingsRepository,
+    appScope: ApplicationScope,
+    timerRepository: TimerRepository,
 ) : ViewModel()

@@ -97,9 +97,9 @@ class TimerViewModel(
         val el = elapsed()
         val cd = countdown()
         f.value = j3.u0_2(
-            a = true, b = label, c = duration, d = streak, f = type,
+            a = true, b = label, d = streak, f = type,
             l = if (cd) maxOf(0L, duration - el) else el,
-            o = running, p = !running && !finished && el > 0, q = finished,
+            o = running, q = finished,
         )
         h.value = j3.f0_2(
             a = false, b = settings.showSeconds, c = settings.themePreference,
@@ -179,13 +179,11 @@ class TimerViewModel(
         publish()
     }
 
-    /** Stores [notes] with the last completed session. */
     fun updateNotesForLastCompletedSession(notes: String) {
         val last = lastSession ?: return
         appScope.value.launch { repository.updateSessionNotes(last.await(), notes) }
     }
 
-    /** Makes [name] the current label. */
     fun selectLabel(name: String) {
         viewModelScope.launch { settingsRepository.update { it.copy(labelName = name) } }
     }

@@ -1,18 +1,16 @@
-// Stand-in for MPAndroidChart's PieEntry, PieDataSet and PieData: the slices and the value text size, colour and formatter.
+// Stand-in for MPAndroidChart's PieEntry, PieDataSet and PieData: the slices and the value formatter (nothing draws the value text, so its size and colour are not kept).
 package com.github.mikephil.charting.data
 
 import com.github.mikephil.charting.formatter.ValueFormatter
 
-class PieEntry(val value: Float, val label: String)
+class PieEntry(val value: Float, label: String)
 
-class PieDataSet(val entries: List<PieEntry>, val label: String)
+class PieDataSet(val entries: List<PieEntry>, label: String)
 
 class PieData(val dataSet: PieDataSet) {
-    var textSize: Float = 10f
-    var textColor: Int = 0xFF000000.toInt()
     var formatter: ValueFormatter? = null
 
-    fun setValueTextSize(size: Float) { textSize = size }
-    fun setValueTextColor(color: Int) { textColor = color }
+    fun setValueTextSize(size: Float) {}
+    fun setValueTextColor(color: Int) {}
     fun setValueFormatter(valueFormatter: ValueFormatter) { formatter = valueFormatter }
 }

@@ -15,5 +15,5 @@ interface OnChartGestureListener {
 }
 
 abstract class ChartTouchListener {
-    enum class ChartGesture { NONE, DRAG, X_ZOOM, Y_ZOOM, PINCH_ZOOM, ROTATE, SINGLE_TAP, DOUBLE_TAP, LONG_PRESS, FLING }
+    enum class ChartGesture
 }

@@ -41,7 +41,6 @@ class ProductivityDatabase private constructor(
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 
-    /** assertNotMainThread */
     fun a() = check(allowMainThreadQueries || !Looper.getMainLooper().isCurrentThread) {
         "Cannot access database on the main thread since it may potentially lock the UI for a long period of time."
     }
