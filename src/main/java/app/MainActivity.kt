@@ -7,8 +7,11 @@ import android.view.HapticFeedbackConstants
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.ViewModelStore
+import app.license.LicensesScreen
 import app.settings.SettingsScreen
 import app.settings.SettingsViewModel
+import app.statistics.StatisticsViewModel
+import app.stats.StatsScreen
 import app.timer.TimerViewModel
 import app.ui.ArchiveTopBar
 import app.ui.TimerSurface
@@ -51,10 +54,17 @@ class MainActivity : Activity(), L1.c_2 {
         composer.compose {
             when (nav.currentRoute) {
                 "settings" -> SettingsScreen(resolve(SettingsViewModel::class) as SettingsViewModel, this, it, 0)
+                "statistics" -> StatsScreen(resolve(StatisticsViewModel::class) as StatisticsViewModel, this, it, 0)
+                "licenses" -> LicensesScreen(this, it, 0)
                 "archive" -> ArchiveTopBar({ nav.popBackStack() }, null, it, 0)
                 else -> TimerSurface(nav, { viewModel.toggleTimer() }, isDark, viewModel, it, 0)
             }
         }
+    }
+
+    /** Back pops the navigation stack; on the first screen it leaves as usual. */
+    override fun onBackPressed() {
+        if (nav.popBackStack()) recompose() else super.onBackPressed()
     }
 
     private fun resolve(type: KClass<*>) = p2.x_2.L(type, viewModelStore, j6.d_2.y(this), l6.a_2.a(composer))

@@ -1,5 +1,6 @@
 package app
 
+import android.os.Looper.getMainLooper
 import app.archive.ArchiveViewModel
 import app.data.SettingsRepository
 import app.domain.TimerRepository
@@ -14,11 +15,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Boots the app and its launcher Activity and prints what the timer screen shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +30,17 @@ class StartAppTest {
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.composer.shown.forEach { println(it) }
+        fun shown() = activity.composer.shown.joinToString()
         // The menu's routes lead to the screens the Activity composes.
-        fun click(text: String) {
+        fun click(text: String, kind: String = "button") {
             @Suppress("UNCHECKED_CAST")
-            (activity.composer.shown.first { it.kind == "button" && it.text == text }.action as () -> Unit)()
+            (activity.composer.shown.first { it.kind == kind && it.text == text }.action as () -> Any?)()
             activity.recompose()
+        }
+        // What loads in the background shows on a later pass.
+        fun until(text: String) {
+            repeat(500) { shadowOf(getMainLooper()).idle(); activity.recompose(); if (text in shown()) return; Thread.sleep(10) }
+            fail(shown())
         }
         click("menu")
         click("settings")
@@ -40,6 +49,8 @@ class StartAppTest {
         activity.recompose()
         click("back")
         assertEquals("settings", activity.nav.currentRoute)
+        activity.onBackPressed()
+        assertTrue("button: timer" in shown() && !activity.isFinishing)
         val koin = GlobalContext.get()
         listOf(
             SettingsViewModel::class, ReminderViewModel::class, StatisticsViewModel::class, ArchiveViewModel::class,
@@ -47,14 +58,37 @@ class StartAppTest {
         ).forEach { koin.get<Any>(it) }
 
         val settings = koin.get<SettingsRepository>()
-        runBlocking { settings.update { it.copy(textValue = "written") } }
-        assertEquals("written", settings.settings.value.textValue)
+        runBlocking { settings.update { it.copy(textValue = "written", showSeconds = false) } }
+        assertEquals("written" to false, settings.settings.value.run { textValue to showSeconds })
 
         val repository = koin.get<TimerRepository>()
-        val session = c3.b_2(0, 1_700_000_000_000, 25, 1, "work", "", true, false)
+        val now = System.currentTimeMillis()
         runBlocking {
-            val id = repository.insertSession(session)
-            assertEquals(listOf(session.copy(a = id)), repository.sessions().first())
+            val written = listOf(30L to "a", 10L to "b").map { (min, label) ->
+                c3.b_2(0, now, min, 1, label, "", true, false).run { copy(a = repository.insertSession(this)) }
+            }
+            assertEquals(written.toSet(), repository.sessions().first().toSet())
         }
+        // Statistics: the totals, the label chart (a tap shows plain values) and the sessions.
+        click("menu")
+        click("statistics")
+        until("chart: 25.0 %, 75.0 %")
+        assertTrue("text: today: 40 min focus, 0 min break, 2 completed" in shown())
+        click("25.0 %, 75.0 %", "chart")
+        assertTrue("chart: 10, 30" in shown())
+        until("text: b: 10 min, text: a: 30 min")
+        activity.onBackPressed()
+        // Licences: a click on a library shows its licence in a dialog that dismiss closes.
+        click("menu")
+        click("licenses")
+        until("button: Compose Unit [true]")
+        click("Koin")
+        assertTrue("dialog: Koin, text: Licensed under" in shown())
+        click("Koin", "dialog")
+        assertTrue("dialog" !in shown())
+        activity.onBackPressed()
+        assertEquals(listOf("timer"), activity.nav.backStack)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

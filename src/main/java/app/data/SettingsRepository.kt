@@ -44,7 +44,8 @@ class SettingsRepository(
             .put("thirdSwitchEnabled", s.thirdSwitchEnabled)
             .put("autoExport", JSONObject().put("enabled", s.autoExport.enabled).put("timeOfDay", s.autoExport.timeOfDay))
             .put("firstDayOfWeek", s.firstDayOfWeek).put("dayStartOffsetSeconds", s.dayStartOffsetSeconds)
-            .put("labelName", s.labelName)
+            .put("labelName", s.labelName).put("themePreference", s.themePreference).put("trueBlackMode", s.trueBlackMode)
+            .put("showSeconds", s.showSeconds).put("fullscreenMode", s.fullscreenMode)
             .toString()
 
         /** Missing values keep their defaults. */
@@ -68,6 +69,10 @@ class SettingsRepository(
                 firstDayOfWeek = o.optInt("firstDayOfWeek", d.firstDayOfWeek),
                 dayStartOffsetSeconds = o.optInt("dayStartOffsetSeconds", d.dayStartOffsetSeconds),
                 labelName = o.optString("labelName", d.labelName),
+                themePreference = o.optInt("themePreference", d.themePreference),
+                trueBlackMode = o.optBoolean("trueBlackMode", d.trueBlackMode),
+                showSeconds = o.optBoolean("showSeconds", d.showSeconds),
+                fullscreenMode = o.optBoolean("fullscreenMode", d.fullscreenMode),
             )
         }
     }

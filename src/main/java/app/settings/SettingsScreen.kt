@@ -3,6 +3,7 @@ package app.settings
 import android.content.Context
 import android.os.Vibrator
 
+import app.components.SettingItems
 import app.data.AppSettings
 import app.license.LicensesScreenContent
 
@@ -32,10 +33,26 @@ fun SettingsScreen(vm: SettingsViewModel, context: Context, composerIn: T.m_2, c
         vm.audioScope,
         uiState,
     )
+    composer.R(-1523716102)
+    val vmChanged = composer.h(vm)
+    var onTimeClick = composer.G()
+    if (vmChanged || onTimeClick === T.l_2.a) {
+        onTimeClick = { vm.showTimeDialog() }
+        composer.b0(onTimeClick)
+    }
+    composer.p(false)
+    val time = D5.D_2.a(settings.autoExport.timeOfDay).f
     Q.O3_2.a(
         null,
         b0.f_2.b(-1523728874, { c: T.m_2, _: Int -> (c as T.q_2).show("text", "Notifications") }, composer),
-        null, null, null, 0, 0L, 0L, null,
+        // The auto-export row shows the stored time and opens its dialog.
+        b0.f_2.b(-1523712331, { c: T.m_2, _: Int ->
+            SettingItems.clickableSetting(
+                null, "Auto-export time", "%02d:%02d".format(time.hour, time.minute), null, null,
+                onTimeClick as () -> Unit, true, c, 0, 64,
+            )
+        }, composer),
+        null, null, 0, 0L, 0L, null,
         b0.f_2.b(-1523722208, content, composer),
         composer,
         805306416,

@@ -39,7 +39,7 @@ class SettingsScreenTest {
         pass()
     }
 
-    private fun openTime() = vm.showTimeDialog().also { pass() }
+    private fun openTime() = click("button", "Auto-export time")
 
     @Test
     fun composedScreenStoresWhatIsPicked() {
@@ -57,7 +57,7 @@ class SettingsScreenTest {
         openTime()
         click("textfield", "09:05", "07:30")
         click("button", "confirm", stores = true)
-        assertTrue("dialog" !in shown())
+        assertTrue("dialog" !in shown() && "Auto-export time [true], text: 07:30" in shown())
         assertEquals(AppSettings(SoundData("$ALARM", "Alarm"), textValue = "hi", autoExport = AutoExport(timeOfDay = 27000)), repo.settings.value)
     }
 

@@ -1,11 +1,9 @@
 package app.stats
 
 import android.os.Looper.getMainLooper
-import android.view.MotionEvent
 import app.data.*
 import app.domain.TimerRepository
 import app.statistics.StatisticsViewModel
-import com.github.mikephil.charting.data.*
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.*
@@ -49,19 +47,6 @@ class StatsViewModelTest {
         write(2, 12, 15)
         await(stats(records(), day(1).dayOfWeek, 7200))
         assertEquals(records().filter { it.isFocus }.sortedByDescending { it.endedAt }.chunked(3), runBlocking { vm.sessions.first() })
-    }
-
-    @Test
-    fun pieChartTapShowsPlainValues() {
-        val totals = stats(listOf(rec(0, 9, 0, 30, "a"), rec(0, 10, 0, 10, "b"))).totals.todayByLabel
-        val selected = T.Y_2(true)
-        val chart = PieChartFactory(0, 1, selected)(RuntimeEnvironment.getApplication())
-        fun bind() = PieDataBinder(1, PieData(PieDataSet(totals.map { PieEntry(it.value.toFloat(), it.key) }, "")), selected)(chart)
-        bind()
-        assertEquals(listOf("75.0 %", "25.0 %"), chart.shownValues())
-        chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        bind()
-        assertEquals(listOf("30", "10"), chart.shownValues())
     }
 
     @Test
