@@ -868,19 +868,22 @@ fun insertIntoArray(array: Array<Any?>, index: Int, first: Any?, second: Any?): 
  * Numbers, or the cast throws.
  */
 suspend fun setTorchPattern(cameraManager: CameraManager, pattern: List<*>, id: String) {
-    // Even positions switch the torch on, odd positions switch it off.
-    pattern.forEachIndexed { index, item ->
-        val duration = (item as Number).toLong()
-        if (index % 2 == 0) {
-            cameraManager.setTorchMode(id, true)
-        } else {
-            cameraManager.setTorchMode(id, false)
+    try {
+        // Even positions switch the torch on, odd positions switch it off.
+        pattern.forEachIndexed { index, item ->
+            val duration = (item as Number).toLong()
+            if (index % 2 == 0) {
+                cameraManager.setTorchMode(id, true)
+            } else {
+                cameraManager.setTorchMode(id, false)
+            }
+            u5.C_2.h(duration)
         }
-        u5.C_2.h(duration)
+    } finally {
+        // Runs after every pattern, so the torch ends up off even when the pattern has an odd length
+        // and its last step turned the torch on, or a wait was cancelled or a torch call threw.
+        cameraManager.setTorchMode(id, false)
     }
-    // Runs after every pattern, so the torch ends up off even when the pattern has an odd length
-    // and its last step turned the torch on. A cancellation during a wait skips this line.
-    cameraManager.setTorchMode(id, false)
 }
 
 /**

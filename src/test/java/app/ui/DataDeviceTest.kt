@@ -12,6 +12,7 @@ import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
 import java.io.File
 import java.time.*
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONException
 import org.junit.Assert.*
 import org.junit.Test
@@ -76,6 +77,8 @@ class DataDeviceTest {
         runBlocking { setTorchPattern(camera, listOf(30, 30, 30), "0") }
         assertTrue(System.nanoTime() - start >= 90_000_000)
         assertEquals(listOf(true, false, true, false), states)
+        runBlocking { withTimeoutOrNull(50) { setTorchPattern(camera, listOf(5_000, 30), "0") } }
+        assertEquals(listOf(true, false), states.takeLast(2))
 
         val window = Robolectric.buildActivity(Activity::class.java).setup().get().window
         setLightStatusBars(window, false)
