@@ -1,8 +1,8 @@
 // Stand-in for Compose ui SuspendingPointerInputFilterKt: Modifier.pointerInput(key, block) chains a part that keeps the block.
 package y0
 
-class PointerInputElement(@JvmField val block: d5.e_2)
+class PointerInputElement(@JvmField val block: suspend (Any?) -> Unit)
 
 object u_2 {
-    fun a(modifier: f0.q_2, key: Any?, block: d5.e_2): f0.q_2 = modifier.then(PointerInputElement(block))
+    fun a(modifier: f0.q_2, key: Any?, block: suspend (Any?) -> Unit): f0.q_2 = modifier.then(PointerInputElement(block))
 }

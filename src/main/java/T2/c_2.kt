@@ -13,7 +13,7 @@ object c_2 {
     class Checks(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean)
 
     /** rememberSaveable: the value [init] gives, kept in the composer's slot. */
-    fun V(inputs: Array<Any?>, key: String?, init: d5.a_2, composerIn: T.m_2, changed: Int, defaults: Int): Any? {
+    fun V(inputs: Array<Any?>, key: String?, init: () -> Unit, composerIn: T.m_2, changed: Int, defaults: Int): Any? {
         val composer = composerIn as T.q_2
         var value = composer.G()
         if (value === T.l_2.a) {

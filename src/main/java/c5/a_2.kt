@@ -63,7 +63,7 @@ object a_2 {
         }
     }
 
-    fun e(nav: N1.F_2, onDismiss: d5.a_2, count: Int, enabled: Boolean, composerIn: T.m_2, changed: Int) {
+    fun e(nav: N1.F_2, onDismiss: () -> Unit, count: Int, enabled: Boolean, composerIn: T.m_2, changed: Int) {
         val composer = composerIn as T.q_2
         composer.T(-1788396541)
         composer.show("dialog", "menu", null, onDismiss)

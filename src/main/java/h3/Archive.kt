@@ -19,9 +19,9 @@ class a_2(
     val modifier: Any?,
     val isArchived: Boolean,
     val label: c3.a_2,
-    val onUnarchive: d5.a_2,
-    val onDelete: d5.a_2,
-    val onClick: d5.a_2,
+    val onUnarchive: () -> Unit,
+    val onDelete: () -> Unit,
+    val onClick: () -> Unit,
     val changed: Int,
 ) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, force: Int) = app.ui.ArchivedLabelItem(
@@ -36,10 +36,10 @@ class b_2(val labelName: String, kind: Int) : (m_2, Int) -> Unit {
 
 /** The label menu's items: unarchive and delete; each closes the menu and picks the label first. */
 class f_2(
-    val onUnarchive: d5.a_2,
-    val onClick: d5.a_2,
+    val onUnarchive: () -> Unit,
+    val onClick: () -> Unit,
     val isArchived: Boolean,
-    val onDelete: d5.a_2,
+    val onDelete: () -> Unit,
     val expanded: Y_2,
     labelName: String,
 ) : (Any?, m_2, Int) -> Unit {
@@ -67,7 +67,7 @@ class f_2(
 }
 
 /** The archive's top bar (kind 0): title and back button. */
-class g_2(val onNavigateBack: d5.a_2, listState: Any?, kind: Int) : (m_2, Int) -> Unit {
+class g_2(val onNavigateBack: () -> Unit, listState: Any?, kind: Int) : (m_2, Int) -> Unit {
     override fun invoke(composerIn: m_2, changed: Int) {
         val composer = composerIn as q_2
         composer.show("text", "Archived labels")
@@ -80,7 +80,7 @@ class n_2(
     listState: Any?,
     val labels: List<Any?>,
     uiState: Y_2,
-    onNavigateBack: d5.a_2,
+    onNavigateBack: () -> Unit,
     val viewModel: i3.v_2?,
     val pendingName: Y_2,
     val dialogVisible: Y_2,
@@ -98,7 +98,7 @@ class n_2(
             val onClick = composer.keep(composer.f(label.a) or composer.f(pendingName)) { { pendingName.value = label.a } }
             composer.p(false)
             app.ui.ArchivedLabelItem(
-                f0.n_2.a as f0.q_2, label.f, label, onUnarchive as d5.a_2, onDelete as d5.a_2, onClick as d5.a_2,
+                f0.n_2.a as f0.q_2, label.f, label, onUnarchive as () -> Unit, onDelete as () -> Unit, onClick as () -> Unit,
                 composer, 0,
             )
         }

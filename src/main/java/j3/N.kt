@@ -2,7 +2,7 @@ package j3
 
 class N(
     a: Any?,
-    @JvmField val b: d5.a_2,
+    @JvmField val b: () -> Unit,
     c: Any?,
     @JvmField val d: Boolean,
     e: L0_2,

@@ -19,10 +19,10 @@ object d_2 {
     fun j(
         modifier: Any?,
         current: String,
-        onNavigate: d5.a_2,
-        onEdit: d5.a_2,
-        onDismiss: d5.a_2,
-        onSelect: d5.c_2,
+        onNavigate: () -> Unit,
+        onEdit: () -> Unit,
+        onDismiss: () -> Unit,
+        onSelect: (Any?) -> Unit,
         composerIn: T.m_2,
         changed: Int,
     ) {

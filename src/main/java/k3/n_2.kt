@@ -1,12 +1,14 @@
 package k3
 
+import androidx.compose.ui.unit.Density
+
 import kotlin.math.abs
 
 class n_2(
     initial: o_2,
     @JvmField val b: a_2,
     @JvmField val c: T2.A_2,
-    @JvmField val d: a1.b_2,
+    @JvmField val d: Density,
     f: kotlinx.coroutines.CoroutineScope,
 ) {
     @JvmField

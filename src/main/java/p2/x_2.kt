@@ -52,10 +52,10 @@ object x_2 {
     fun g(
         modifier: Any?,
         timer: j3.u0_2,
-        onConfirm: d5.c_2,
-        onSecondary: d5.c_2,
-        onNotes: d5.c_2,
-        onDismiss: d5.a_2,
+        onConfirm: (Any?) -> Unit,
+        onSecondary: (Any?) -> Unit,
+        onNotes: (Any?) -> Unit,
+        onDismiss: () -> Unit,
         composerIn: T.m_2,
         changed: Int,
     ) {

@@ -21,7 +21,7 @@ object q_2 {
         return configuration != null && configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     }
 
-    fun j(modifier: Any?, onEvent: d5.c_2, composerIn: T.m_2, changed: Int) {
+    fun j(modifier: Any?, onEvent: (Any?) -> Unit, composerIn: T.m_2, changed: Int) {
         val composer = composerIn as T.q_2
         composer.R(1437601294)
         if (composer.G() === T.l_2.a) {

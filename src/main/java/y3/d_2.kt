@@ -2,7 +2,7 @@ package y3
 
 object d_2 {
     /** The dropdown menu: while [expanded] it shows a menu that [onDismiss] closes, and its [content]. */
-    fun b(expanded: Boolean, onDismiss: d5.a_2, content: Any?, composerIn: T.m_2, changed: Int) {
+    fun b(expanded: Boolean, onDismiss: () -> Unit, content: Any?, composerIn: T.m_2, changed: Int) {
         val composer = composerIn as T.q_2
         composer.T(1131375040)
         composer.R(1131377719)

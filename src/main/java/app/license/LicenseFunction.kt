@@ -1,5 +1,7 @@
 package app.license
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 import android.content.Context
 import android.util.Log
 
@@ -65,10 +67,10 @@ class LicenseFunction(val kind: Int) : (Any?) -> Any? {
                 return s4.c_2(p2.x_2.S(sortedLibraries), p2.x_2.T(parsed.h as Iterable<*>))
             }
             3 -> {
-                return value as? u5.v_2
+                return value as? CoroutineDispatcher
             }
             4 -> {
-                return (value as P4.j_2).f
+                return (value as Pair<*, *>).first
             }
             5 -> {
                 return (value as Session).id

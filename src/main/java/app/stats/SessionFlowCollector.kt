@@ -1,6 +1,8 @@
 package app.stats
 
 import app.settings.UserSettings
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -29,7 +31,7 @@ internal class SessionFlowCollector(
             }
             val sessions = (record.second as StatsUiState).filters
             val mapper = viewModel.repository.observeSessions(sessions)
-            x5.l_2.o(collector)
+            currentCoroutineContext().ensureActive()
             // Each session list from the repository is turned into stats with the current first
             // day of week and day offset.
             mapper.collect(SessionMapper(collector, week, firstDay))
@@ -41,7 +43,7 @@ internal class SessionFlowCollector(
             val holder = I5.f_2(3)
             val block = StatsSessionBlock(viewModel, sessions, dayFlag)
             val result = Q1.H_2(Q1.j0_2(block, null), holder)
-            x5.l_2.o(collector)
+            currentCoroutineContext().ensureActive()
             val flow3 = result.e
             flow3.collect(Q1.d_2(collector, 28))
         }

@@ -1,6 +1,5 @@
 package app.tasks
 
-import C5.e_2
 import F0.j0_2
 import F0.v0_2
 
@@ -43,7 +42,9 @@ import events.UiEvent
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 import model.Session
 
@@ -80,16 +81,16 @@ class DispatchTask(val kind : Int,
             0 ->{
 
                 val throwable = input as Throwable
-                val e = t as e_2
+                val e = t as Mutex
 
-                e.c(null)
+                e.unlock(null)
                 return Unit
             }
             1 ->{
                 val v = input as UiEvent
                 // fire and forget, the job is not awaited
                 val y = EventEffect(s as G4_2,v,null)
-                (t as z5.c_2).launch(block = y)
+                (t as CoroutineScope).launch(block = y)
 
                 return Unit
             }

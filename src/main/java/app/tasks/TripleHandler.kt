@@ -1,6 +1,6 @@
 package app.tasks
 
-import C5.j_2
+import kotlinx.coroutines.sync.Semaphore
 
 import F4.o_2
 
@@ -13,7 +13,7 @@ class TripleHandler(val kind: Int, val owner:  Any?)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                (owner as j_2).d()
+                (owner as Semaphore).release()
                 return Unit
             }
             1 -> {

@@ -25,9 +25,6 @@ import Q.O3_2
 import Q.p2_2
 import Q.q5_2
 
-import Q4.l_2
-import Q4.w_2
-
 import T.S_2
 import T.Y_2
 import T.m_2
@@ -49,6 +46,8 @@ import android.view.View
 import android.view.Window
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 import com.google.android.gms.internal.play_billing.z1_2
 
@@ -70,6 +69,14 @@ import java.io.IOException
 import java.time.DateTimeException
 import java.time.LocalDateTime
 import java.util.Collections
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.SpreadBuilder
+import kotlin.math.roundToInt
+
+import kotlinx.coroutines.delay
 
 import m0.X_2
 
@@ -150,7 +157,7 @@ fun isPointInBounds(
 
 fun <T> singletonListOf(item: T): List<T> = Collections.singletonList(item)
 
-fun parameterSet(vararg parameters: Any?): v6.a_2 = v6.a_2(2, l_2.t0(parameters))
+fun parameterSet(vararg parameters: Any?): v6.a_2 = v6.a_2(2, parameters.toMutableList())
 
 @Suppress("DEPRECATION")
 fun setLightStatusBars(window: Window, isLight: Boolean) {
@@ -183,7 +190,7 @@ fun exportJsonToFile(
     // The original JSONException is rethrown unchanged. Any other formatting failure is wrapped,
     // so callers only have to handle the two declared exception types.
     val json = try {
-        StringFormat.JSON.toFormattedString(data, w_2.f, "", "", false)
+        StringFormat.JSON.toFormattedString(data, emptyList<Any>(), "", "", false)
     } catch (e: JSONException) {
         throw e
     } catch (e: Exception) {
@@ -232,9 +239,9 @@ fun ArchivedLabelItem(
     modifier: q_2,
     isArchived: Boolean,
     label: c3.a_2,
-    onUnarchive: d5.a_2,
-    onDelete: d5.a_2,
-    onClick: d5.a_2,
+    onUnarchive: () -> Unit,
+    onDelete: () -> Unit,
+    onClick: () -> Unit,
     composerIn: m_2,
     changed: Int,
 ) {
@@ -318,7 +325,7 @@ fun ArchivedLabelItem(
         composer.p(false)
         val labelName = label.a
         M2_2.i(
-            openMenu as d5.a_2, null, false, null,
+            openMenu as () -> Unit, null, false, null,
             b0.f_2.b(-2045061365, h3.b_2(labelName, 0), composer), composer, 196614, 30,
         )
         val isExpanded = expanded.getValue() as Boolean
@@ -331,7 +338,7 @@ fun ArchivedLabelItem(
         composer.p(false)
         y3.d_2.b(
             isExpanded,
-            dismissMenu as d5.a_2,
+            dismissMenu as () -> Unit,
             b0.f_2.b(-585593687, h3.f_2(onUnarchive, onClick, isArchived, onDelete, expanded, labelName), composer),
             composer,
             432,
@@ -348,7 +355,7 @@ fun ArchivedLabelItem(
 }
 
 fun ArchiveTopBar(
-    onNavigateBack: d5.a_2,
+    onNavigateBack: () -> Unit,
     viewModelParam: i3.v_2?,
     composerIn: m_2,
     changed: Int,
@@ -423,7 +430,7 @@ fun ArchiveTopBar(
 
 fun TimerSurface(
     timerView: N1.F_2,
-    onSurfaceClick: d5.a_2,
+    onSurfaceClick: () -> Unit,
     isDark: Boolean,
     viewModel: L0_2,
     composerIn: m_2,
@@ -450,7 +457,7 @@ fun TimerSurface(
         val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
         val cachedScope = composer.G()
         val empty = T.l_2.a
-        val emptyContext = T4.i.f
+        val emptyContext = EmptyCoroutineContext
         val coroutineScope = ((if (cachedScope == empty) {
             z1_2.j(T.d_2.z(emptyContext, composer), composer)
         } else {
@@ -467,7 +474,7 @@ fun TimerSurface(
             composer.b0(onStart)
         }
         composer.p(false)
-        q2.q_2.j(null, onStart as d5.c_2, composer, 6)
+        q2.q_2.j(null, onStart as (Any?) -> Unit, composer, 6)
         val timerState = x_2.v(viewModel.f, u0_2(0L, null, 0, null, 4095), composer, 0)
         val holderData = (timerStateHolder.getValue() as j3.f0_2).b
         val labelData = (timerState.getValue() as u0_2).b
@@ -484,7 +491,7 @@ fun TimerSurface(
             composer.b0(leftAction)
         }
         composer.p(false)
-        val onLeft = leftAction as d5.a_2
+        val onLeft = leftAction as () -> Unit
         composer.R(-2016334293)
         val topChanged = composer.h(viewModel)
         var topAction = composer.G()
@@ -493,7 +500,7 @@ fun TimerSurface(
             composer.b0(topAction)
         }
         composer.p(false)
-        val onTop = topAction as d5.a_2
+        val onTop = topAction as () -> Unit
         composer.R(-2016332925)
         val rightChanged = composer.h(viewModel)
         var rightAction = composer.G()
@@ -502,7 +509,7 @@ fun TimerSurface(
             composer.b0(rightAction)
         }
         composer.p(false)
-        val onRight = rightAction as d5.a_2
+        val onRight = rightAction as () -> Unit
         composer.R(-2016331767)
         val bottomChanged = composer.h(viewModel)
         var bottomAction = composer.G()
@@ -513,10 +520,10 @@ fun TimerSurface(
             )
             composer.b0(bottomAction)
         }
-        val onBottom = bottomAction as d5.a_2
+        val onBottom = bottomAction as () -> Unit
         composer.p(false)
         composer.R(-349421463)
-        val density = composer.k(w0_2.f) as a1.b_2
+        val density = composer.k(w0_2.f) as Density
         val cachedGestureScope = composer.G()
         val gestureScope = ((if (cachedGestureScope == empty) {
             z1_2.j(T.d_2.z(emptyContext, composer), composer)
@@ -566,7 +573,7 @@ fun TimerSurface(
             composer.b0(gestureBlock)
         }
         composer.p(false)
-        val gestureModifier = u_2.a(companion, gestureHandler, gestureBlock as d5.e_2)
+        val gestureModifier = u_2.a(companion, gestureHandler, gestureBlock as suspend (Any?) -> Unit)
         var progressState = D3.c_2.f(composer, false, -2016296433)
         if (progressState == empty) {
             progressState = r.e_2.a(0.0f)
@@ -600,7 +607,7 @@ fun TimerSurface(
         flags[0] = checks.a
         flags[1] = checks.b
         flags[2] = checks.c
-        val flagList = Q4.o_2.Q(*flags)
+        val flagList = listOf(*flags)
         // Counts how many of the three flags are true, from 0 to 3.
         val enabledCount = flagList.count { it as Boolean }
         composer.R(-2016273605)
@@ -614,7 +621,7 @@ fun TimerSurface(
             composer.b0(firstInit)
         }
         composer.p(false)
-        val firstDialog = T2.c_2.V(arrayOf<Any?>(), null, firstInit as d5.a_2, composer, 3072, 6) as Y_2
+        val firstDialog = T2.c_2.V(arrayOf<Any?>(), null, firstInit as () -> Unit, composer, 3072, 6) as Y_2
         composer.R(-2016268339)
         var secondInit = composer.G()
         if (secondInit == empty) {
@@ -622,7 +629,7 @@ fun TimerSurface(
             composer.b0(secondInit)
         }
         composer.p(false)
-        val secondDialog = T2.c_2.V(arrayOf<Any?>(), null, secondInit as d5.a_2, composer, 3072, 6) as Y_2
+        val secondDialog = T2.c_2.V(arrayOf<Any?>(), null, secondInit as () -> Unit, composer, 3072, 6) as Y_2
         val contentFlag = (timerStateHolder.getValue() as j3.f0_2).k
         val visible = (timerState.getValue() as u0_2).a
         val enter = q.A_2.d(null, 3)
@@ -646,7 +653,7 @@ fun TimerSurface(
                 composer.b0(dismissFirst)
             }
             composer.p(false)
-            c5.a_2.e(timerView, dismissFirst as d5.a_2, enabledCount, dialogFlag, composer, dirty and 0xe)
+            c5.a_2.e(timerView, dismissFirst as () -> Unit, enabledCount, dialogFlag, composer, dirty and 0xe)
         }
         composer.p(false)
         val finished = (timerState.getValue() as u0_2).q
@@ -691,7 +698,7 @@ fun TimerSurface(
                 composer.b0(onSecondary)
             }
             composer.p(false)
-            val onNotes = updateNotes as d5.c_2
+            val onNotes = updateNotes as (Any?) -> Unit
             composer.R(-2016091624)
             val finishedDialogChanged = composer.f(showFinished)
             var dismissFinished = composer.G()
@@ -701,8 +708,8 @@ fun TimerSurface(
             }
             composer.p(false)
             x_2.g(
-                null, timerValue, onConfirm as d5.c_2, onSecondary as d5.c_2, onNotes,
-                dismissFinished as d5.a_2, composer, 0,
+                null, timerValue, onConfirm as (Any?) -> Unit, onSecondary as (Any?) -> Unit, onNotes,
+                dismissFinished as () -> Unit, composer, 0,
             )
         }
         composer.p(false)
@@ -743,8 +750,8 @@ fun TimerSurface(
             }
             composer.p(false)
             j6.d_2.j(
-                null, labelName, onNavigate as d5.a_2, onEdit as d5.a_2, dismissSecond as d5.a_2,
-                onSelect as d5.c_2, composer, 0,
+                null, labelName, onNavigate as () -> Unit, onEdit as () -> Unit, dismissSecond as () -> Unit,
+                onSelect as (Any?) -> Unit, composer, 0,
             )
         }
     }
@@ -758,12 +765,12 @@ fun createTextLayout(
     text: String,
     style: K_2,
     constraints: Long,
-    sharedState: a1.b_2,
+    sharedState: Density,
     resourceMetrics: S0.h_2,
     frameSet: Int,
     maxLines: Int,
 ): N0.a_2 {
-    val empty = w_2.f
+    val empty = emptyList<Nothing>()
     return N0.a_2(V0.d_2(text, style, empty, empty, resourceMetrics, sharedState), frameSet, false, constraints)
 }
 
@@ -826,7 +833,7 @@ fun ProgressSection(
         }
         y2.f_2.g(
             position, showSeconds, textMeasurer, collapsed, 0L,
-            u_2.a(companion, observer, pointerBlock as d5.e_2), composer, (dirty shl 3) and 0x3f0,
+            u_2.a(companion, observer, pointerBlock as suspend (Any?) -> Unit), composer, (dirty shl 3) and 0x3f0,
         )
     }
     val scope = composer.r()
@@ -855,9 +862,9 @@ fun createChart(context: Context): N1.F_2 {
 fun insertIntoArray(array: Array<Any?>, index: Int, first: Any?, second: Any?): Array<Any?> {
     val result = arrayOfNulls<Any>(array.size + 2)
     // Copies the prefix [0, index) unchanged.
-    l_2.a0(0, index, 6, array, result)
+    array.copyInto(result, 0, 0, index)
     // Copies the tail [index, size) so it starts at index + 2, leaving room for the pair.
-    l_2.X(index + 2, index, array.size, array, result)
+    array.copyInto(result, index + 2, index, array.size)
     result[index] = first
     result[index + 1] = second
     return result
@@ -877,7 +884,7 @@ suspend fun setTorchPattern(cameraManager: CameraManager, pattern: List<*>, id: 
             } else {
                 cameraManager.setTorchMode(id, false)
             }
-            u5.C_2.h(duration)
+            delay(duration)
         }
     } finally {
         // Runs after every pattern, so the torch ends up off even when the pattern has an odd length
@@ -892,13 +899,13 @@ suspend fun setTorchPattern(cameraManager: CameraManager, pattern: List<*>, id: 
  */
 fun removeFromArray(index: Int, array: Array<Any?>): Array<Any?> {
     val result = arrayOfNulls<Any>(array.size - 2)
-    l_2.a0(0, index, 6, array, result)
+    array.copyInto(result, 0, 0, index)
     // Moves the tail that started at index + 2 down to index, which closes the gap.
-    l_2.X(index, index + 2, array.size, array, result)
+    array.copyInto(result, index, index + 2, array.size)
     return result
 }
 
-fun sendErrorReport(context: Context, continuation: V4.i): Any? {
+fun sendErrorReport(context: Context, continuation: Continuation<Any?>): Any? {
     val mainAddr = b0_2.a
     // The resource IDs are passed through NPFog.d before lookup, not used as is.
     val errorData = context.getString(NPFog.d(2135220619))
@@ -907,10 +914,10 @@ fun sendErrorReport(context: Context, continuation: V4.i): Any? {
     val p0 = a0_2(title, errorEmail)
     val c0 = c0_2(errorData, p0)
     val result = mainAddr.b(continuation, c0)
-    val suspended = U4.a_2.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     // The suspend marker is passed through unchanged so the caller can suspend. Any other result
-    // completes with P4.z_2.a.
-    return if (result == suspended) result else P4.z_2.a
+    // completes with Unit.
+    return if (result == suspended) result else Unit
 }
 
 fun D5.y_2.startOfDayInstant(
@@ -953,7 +960,7 @@ fun createListBuilder(): R4.b_2 = R4.b_2(10)
 /**
  * Returns true when current is other wrapped in one outer pair of parentheses that encloses the
  * whole string. "(a(b))" wrapping "a(b)" matches, but "(a)(b)" is rejected because the depth
- * returns to zero before the last character. The inner text passes through m5.l_2.J0 before the
+ * returns to zero before the last character. The inner text is trimmed before the
  * comparison.
  */
 fun matchesParenthesized(current: String, other: String?): Boolean {
@@ -978,7 +985,7 @@ fun matchesParenthesized(current: String, other: String?): Boolean {
 
     // Unbalanced input such as "((a)" fails here, before substring strips the outer characters.
     if (level != 0) return false
-    return m5.l_2.J0(current.substring(1, current.length - 1)).toString() == other
+    return current.substring(1, current.length - 1).trim() == other
 }
 
 /**
@@ -1006,7 +1013,7 @@ fun joinForDisplay(collection: Collection<*>): String {
     if (!collection.isEmpty()) {
         // Each element gets its own line separated by ",\n", and the output is closed with "},".
         // An empty collection yields " }".
-        return m5.m_2.Z(Q4.n_2.o0(collection as Iterable<*>, ",\n", "\n", "\n", null, 56)) + "},"
+        return collection.joinToString(",\n", "\n", "\n").trimIndent() + "},"
     }
     return " }"
 }
@@ -1019,7 +1026,7 @@ fun d0_2.step(
     panelBounds: Z_2,
     shape: f0.c_2,
     font: f0.h_2,
-    alpha: a1.k_2,
+    alpha: LayoutDirection,
     rtl: Boolean,
     span: Int,
 ): B.n_2 {
@@ -1035,17 +1042,16 @@ fun D4.f_2.loadOrCreateBitmap(
     val drawingContext = a
     // Rounds the drawing bounds to whole pixels, and both are also used as parts of the cache key.
     // Bitmap.createBitmap needs both to be positive.
-    val width = f5.a_2.G(drawingContext.c.width())
-    val height = f5.a_2.G(drawingContext.c.height())
-    val lookupKey = F2.c_2(3)
-    lookupKey.g(keys)
-    lookupKey.f(width)
-    lookupKey.f(height)
-    val lookupParts = lookupKey.f
+    val width = drawingContext.c.width().roundToInt()
+    val height = drawingContext.c.height().roundToInt()
+    val lookupKey = SpreadBuilder(3)
+    lookupKey.addSpread(keys)
+    lookupKey.add(width)
+    lookupKey.add(height)
     val cache = drawingContext.b
     // The key parts are the keys followed by the width and height, so a size change misses the
     // cache.
-    val cached = cache.a(cacheKeyNamespace, lookupParts.toArray(arrayOfNulls<Any>(lookupParts.size))) as Bitmap?
+    val cached = cache.a(cacheKeyNamespace, lookupKey.toArray(arrayOfNulls<Any>(lookupKey.size()))) as Bitmap?
     if (cached != null) {
         // A reused bitmap is cleared to transparent so that earlier drawing does not show through.
         cached.eraseColor(0)
@@ -1053,12 +1059,11 @@ fun D4.f_2.loadOrCreateBitmap(
     }
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     // A fresh key with the same contents as the lookup key is built for storage.
-    val storeKey = F2.c_2(3)
-    storeKey.g(keys)
-    storeKey.f(width)
-    storeKey.f(height)
-    val storeParts = storeKey.f
-    cache.b(cacheKeyNamespace, storeParts.toArray(arrayOfNulls<Any>(storeParts.size)), bitmap)
+    val storeKey = SpreadBuilder(3)
+    storeKey.addSpread(keys)
+    storeKey.add(width)
+    storeKey.add(height)
+    cache.b(cacheKeyNamespace, storeKey.toArray(arrayOfNulls<Any>(storeKey.size())), bitmap)
     return bitmap
 }
 

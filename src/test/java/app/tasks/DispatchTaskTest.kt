@@ -9,6 +9,8 @@ import editor.Entry
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +50,7 @@ class DispatchTaskTest {
     @Test
     fun coroutinePlumbing() {
         val cause = CancellationException()
-        val mutex = C5.e_2(true)
+        val mutex = Mutex(true)
         DispatchTask(0, mutex, null)(cause)
         val unlocked = !mutex.isLocked && mutex.tryLock()
         TripleHandler(1, DispatchTask(0, mutex, null))(cause, null, null)
@@ -57,7 +59,7 @@ class DispatchTaskTest {
         val handler = Handler(getMainLooper()).apply { postDelayed(task, 100) }
         TripleHandler(1, DispatchTask(13, v5.d_2(handler), task))(cause, null, null)
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val permits = C5.j_2(2, 2)
+        val permits = Semaphore(2, 2)
         TripleHandler(0, permits)(cause, Unit, null)
         val prev = C5.m_2(1, null, 0)
         val next = listOf(SegmentCreator.INSTANCE, SegmentCreatorAlt.INSTANCE).map { (it(2L, prev) as C5.m_2).run { id to this.prev } }

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.ui.unit.LayoutDirection
+
 import android.graphics.RectF
 import app.license.LicenseFunction
 import app.tasks.DispatchTask
@@ -51,7 +53,7 @@ class HelpersTest {
         pager.layoutInfo = B.PagerLayoutInfo(u.Z_2.Vertical)
         assertEquals(listOf(-3f, true), listOf(mainAxisOffset(pager), isZeroSized(pager)))
 
-        val page = A.d0_2 { i, _ -> listOf("p$i") }.step(2, 0L, B.B_2 { "k$it" }, 7L, u.Z_2.Vertical, f0.b_2.r, f0.b_2.p, a1.k_2.Ltr, false, 100)
+        val page = A.d0_2 { i, _ -> listOf("p$i") }.step(2, 0L, B.B_2 { "k$it" }, 7L, u.Z_2.Vertical, f0.b_2.r, f0.b_2.p, LayoutDirection.Ltr, false, 100)
         assertEquals(listOf(listOf("p2"), "k2"), listOf(page.placeables, page.key))
 
         // x 0..90 of the field is visible; the handles sit at x 90 and 100.

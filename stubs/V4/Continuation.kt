@@ -1,4 +1,0 @@
-// Stand-in for kotlin.coroutines.Continuation under its shortened name.
-package V4
-
-typealias i = kotlin.coroutines.Continuation<Any?>
