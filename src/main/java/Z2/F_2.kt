@@ -4,10 +4,10 @@ class F_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: T.Y_2, 
     override fun invoke(input: Any?) {
         if (kind == 1) {
             val label = input as c3.a_2
-            if (label.a != (a as j3.LabelData).a.a) (b as j3.L0_2).selectLabel(label.a)
+            if (label.a != (a as j3.LabelData).a.a) (b as app.timer.TimerViewModel).selectLabel(label.a)
             c.setValue(false)
         } else if ((c.value as j3.u0_2).q) {
-            (a as j3.L0_2).resetTimer(false, app.timer.FinishActionType.MANUAL_NEXT)
+            (a as app.timer.TimerViewModel).resetTimer(false, app.timer.FinishActionType.MANUAL_NEXT)
         }
     }
 }

@@ -3,10 +3,6 @@ package c5
 import app.data.SoundData
 import app.sound.SoundLabels
 
-import kotlinx.datetime.DatePeriod
-import kotlinx.datetime.LocalDate
-import kotlinx.datetime.minus
-
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -19,8 +15,6 @@ object a_2 {
         json.keys().asSequence().map { key -> fn(json.getJSONObject(key).apply { if (!has("hash")) put("hash", key) }) }.toList()
 
     fun x(array: JSONArray, fn: (JSONObject) -> Any?): List<Any?> = (0 until array.length()).map { fn(array.getJSONObject(it)) }
-
-    fun K(date: LocalDate, period: DatePeriod): LocalDate = date.minus(period)
 
     fun soundDialog(
         modifier: Any?,

@@ -81,7 +81,7 @@ class n_2(
     val labels: List<Any?>,
     uiState: Y_2,
     onNavigateBack: () -> Unit,
-    val viewModel: i3.v_2?,
+    val viewModel: app.archive.ArchiveViewModel?,
     val pendingName: Y_2,
     val dialogVisible: Y_2,
 ) : (x.a0_2, m_2, Int) -> Unit {

@@ -1,11 +1,13 @@
 package j3
 
+import app.timer.TimerViewModel
+
 class N(
     a: Any?,
     @JvmField val b: () -> Unit,
     c: Any?,
     @JvmField val d: Boolean,
-    e: L0_2,
+    e: TimerViewModel,
     f: Any?,
     g: Any?,
     @JvmField val h: k3.n_2,

@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 object q_2 {
-    fun H(): s0.f_2 = app.ui.labelIconVector()
-
     /** Whether the screen is in portrait. */
     fun I(configuration: Configuration): Boolean = configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
 

@@ -9,7 +9,7 @@ object f_2 {
     fun q(): LocalDateTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
 
     /** The timer's effect: each pass recomputes the time from the clock. */
-    fun e(viewModel: j3.L0_2, composer: T.m_2, changed: Int) = viewModel.refresh()
+    fun e(viewModel: app.timer.TimerViewModel, composer: T.m_2, changed: Int) = viewModel.refresh()
 
     /** Whether a timer type is a focus session. */
     fun J(type: Any?): Boolean = type == 0

@@ -15,6 +15,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.minus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
@@ -33,7 +34,7 @@ internal suspend fun computeStats(
     // Terminates within seven steps because each step moves the date by one day and every weekday
     // recurs weekly.
     while (weekStartDate.dayOfWeek != firstDayOfWeek) {
-        weekStartDate = D5.z_2.a(weekStartDate, 1, DateTimeUnit.DAY)
+        weekStartDate = weekStartDate.minus(1, DateTimeUnit.DAY)
     }
     val weekStart = weekStartDate.atStartOfDayIn(weekZone).toLocalDateTime(weekZone)
         .toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()
@@ -49,7 +50,7 @@ internal suspend fun computeStats(
     val totalsWeek = LinkedHashMap<String, Long>()
     val totalsMonth = LinkedHashMap<String, Long>()
     val totalsAll = LinkedHashMap<String, Long>()
-    val yearAgo = c5.a_2.K(y2.f_2.q().date, DatePeriod(years = 1))
+    val yearAgo = y2.f_2.q().date.minus(DatePeriod(years = 1))
     // Day buckets are filled with raw focus minutes and later scaled to 0..1 by the busiest day.
     val dayBucketsCombined = LinkedHashMap<LocalDate, Float>()
     val hourBucketsCombined = LinkedHashMap<Int, Float>()

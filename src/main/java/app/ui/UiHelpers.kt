@@ -34,6 +34,9 @@ import T2.A_2
 import Z2.I_2
 import Z2.v_2
 
+import app.archive.ArchiveViewModel
+import app.timer.TimerViewModel
+
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -59,7 +62,6 @@ import f0.q_2
 import g3.o_2
 
 import j3.E_2
-import j3.L0_2
 import j3.N
 import j3.P_2
 import j3.u0_2
@@ -77,6 +79,7 @@ import kotlin.jvm.internal.SpreadBuilder
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.delay
+import kotlinx.datetime.DateTimeArithmeticException
 
 import m0.X_2
 
@@ -227,12 +230,12 @@ fun c3.a_2.toEntity(): v_2 = v_2(
 )
 
 /**
- * DateTimeException from an instant outside LocalDateTime's range is rethrown as D5.c_2.
+ * DateTimeException from an instant outside LocalDateTime's range is rethrown as DateTimeArithmeticException.
  */
 fun D5.v_2.toLocalDateTime(g: G_2): C_2 = try {
     C_2(LocalDateTime.ofInstant(f, g.a))
 } catch (e: DateTimeException) {
-    throw D5.c_2(e)
+    throw DateTimeArithmeticException(e)
 }
 
 fun ArchivedLabelItem(
@@ -285,7 +288,7 @@ fun ArchivedLabelItem(
         T.d_2.U(composer, setModifier, rowMaterialized)
         val companion = n_2.a
         val iconModifier = androidx.compose.foundation.layout.b_2.j(companion, 8)
-        p2_2.a(q2.q_2.H(), null, iconModifier, V3.a_2.z(label.b, composer, 0), composer, 432, 0)
+        p2_2.a(labelIconVector(), null, iconModifier, V3.a_2.z(label.b, composer, 0), composer, 432, 0)
         val textStyle = E2_2.c(composer).j
         q5_2.b(label.a, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
         x.b_2.a(composer, h0_2.a(companion, 1.0f))
@@ -356,13 +359,13 @@ fun ArchivedLabelItem(
 
 fun ArchiveTopBar(
     onNavigateBack: () -> Unit,
-    viewModelParam: i3.v_2?,
+    viewModelParam: ArchiveViewModel?,
     composerIn: m_2,
     changed: Int,
 ) {
     val composer = composerIn as T.q_2
     composer.T(1977371204)
-    var viewModel: i3.v_2? = viewModelParam
+    var viewModel: ArchiveViewModel? = viewModelParam
     if (((((if (composer.h(onNavigateBack)) 4 else 2) or changed or 0x10) and 0x13) == 18) && composer.x()) {
         composer.L()
     } else {
@@ -377,9 +380,9 @@ fun ArchiveTopBar(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = j6.d_2.y(owner)
             val resolutionScope = l6.a_2.a(composer)
-            val resolved = x_2.L(i3.v_2::class, owner.f(), extras, resolutionScope)
+            val resolved = x_2.L(ArchiveViewModel::class, owner.f(), extras, resolutionScope)
             composer.p(false)
-            viewModel = resolved as i3.v_2
+            viewModel = resolved as ArchiveViewModel
         }
         composer.q()
         val uiState = x_2.x(viewModel!!.e, composer)
@@ -432,7 +435,7 @@ fun TimerSurface(
     timerView: N1.F_2,
     onSurfaceClick: () -> Unit,
     isDark: Boolean,
-    viewModel: L0_2,
+    viewModel: TimerViewModel,
     composerIn: m_2,
     changed: Int,
 ) {
@@ -487,7 +490,7 @@ fun TimerSurface(
         if (leftChanged || leftAction == empty) {
             // Left and right both call skip. They get separate remembered instances, each with its
             // own key.
-            leftAction = F0.p_2(0, viewModel, L0_2::class.java, "skip", "skip()V", 0, 13)
+            leftAction = F0.p_2(0, viewModel, TimerViewModel::class.java, "skip", "skip()V", 0, 13)
             composer.b0(leftAction)
         }
         composer.p(false)
@@ -496,7 +499,7 @@ fun TimerSurface(
         val topChanged = composer.h(viewModel)
         var topAction = composer.G()
         if (topChanged || topAction == empty) {
-            topAction = F0.p_2(0, viewModel, L0_2::class.java, "addOneMinute", "addOneMinute()V", 0, 14)
+            topAction = F0.p_2(0, viewModel, TimerViewModel::class.java, "addOneMinute", "addOneMinute()V", 0, 14)
             composer.b0(topAction)
         }
         composer.p(false)
@@ -505,7 +508,7 @@ fun TimerSurface(
         val rightChanged = composer.h(viewModel)
         var rightAction = composer.G()
         if (rightChanged || rightAction == empty) {
-            rightAction = F0.p_2(0, viewModel, L0_2::class.java, "skip", "skip()V", 0, 15)
+            rightAction = F0.p_2(0, viewModel, TimerViewModel::class.java, "skip", "skip()V", 0, 15)
             composer.b0(rightAction)
         }
         composer.p(false)
@@ -515,7 +518,7 @@ fun TimerSurface(
         var bottomAction = composer.G()
         if (bottomChanged || bottomAction == empty) {
             bottomAction = T2.C_2(
-                0, viewModel, L0_2::class.java, "resetTimer",
+                0, viewModel, TimerViewModel::class.java, "resetTimer",
                 "resetTimer(ZLcom/example/focusapp/bl/FinishActionType;)V", 0, 7,
             )
             composer.b0(bottomAction)
@@ -676,7 +679,7 @@ fun TimerSurface(
             var updateNotes = composer.G()
             if (notesChanged || updateNotes == empty) {
                 updateNotes = E0_2(
-                    1, viewModel, L0_2::class.java, "updateNotesForLastCompletedSession",
+                    1, viewModel, TimerViewModel::class.java, "updateNotesForLastCompletedSession",
                     "updateNotesForLastCompletedSession(Ljava/lang/String;)V", 0, 15,
                 )
                 composer.b0(updateNotes)
@@ -942,7 +945,7 @@ fun checkpointDatabase(database: I_2) {
     // A FULL checkpoint writes WAL contents back into the main database file. The same SQL text
     // labels the block.
     val statement = V1.J_2("PRAGMA wal_checkpoint(FULL)", E4.m_2(9))
-    val block = C5.c_2(3, "PRAGMA wal_checkpoint(FULL)", statement)
+    val block = app.tasks.DispatchTask(3, "PRAGMA wal_checkpoint(FULL)", statement)
     val driver = database.a
     // The driver's a and b calls run before the statement executes. The integer result is thrown
     // away.

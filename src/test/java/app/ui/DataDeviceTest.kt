@@ -98,7 +98,7 @@ class DataDeviceTest {
 
     @Test
     fun errorPaths() {
-        assertThrows(D5.c_2::class.java) { D5.v_2(Instant.MAX).toLocalDateTime(zone) }
+        assertThrows(kotlinx.datetime.DateTimeArithmeticException::class.java) { D5.v_2(Instant.MAX).toLocalDateTime(zone) }
         val file = File(files, "bad.json")
         assertThrows(JSONException::class.java) { exportJsonToFile(Z5.a_2().apply { put("n", Double.NaN) }, file) }
         assertFalse(file.exists())

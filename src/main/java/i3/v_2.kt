@@ -1,3 +1,0 @@
-package i3
-
-typealias v_2 = app.archive.ArchiveViewModel
