@@ -36,5 +36,5 @@ class Q_2(observer: F.w0_2, continuation: Any?) : suspend (Any?) -> Unit {
 /** The selection handle's recompose block. */
 class f_2(private val isStart: Boolean, private val direction: Y0.h_2, private val manager: O, private val changed: Int) :
     (T.m_2, Int) -> Unit {
-    override fun invoke(composer: T.m_2, force: Int) = app.ui.ProgressSection(isStart, direction, manager, composer, changed or 1)
+    override fun invoke(composer: T.m_2, force: Int) = app.ui.SelectionHandle(isStart, direction, manager, composer, changed or 1)
 }

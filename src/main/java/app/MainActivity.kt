@@ -15,7 +15,7 @@ import app.stats.StatsScreen
 import app.timer.TimerViewModel
 import app.ui.ArchiveTopBar
 import app.ui.TimerSurface
-import app.ui.createChart
+import app.ui.createNavController
 import kotlin.reflect.KClass
 
 /** The launcher: composes the timer screen into the composer stand-in; [recompose] runs the pass again. */
@@ -44,7 +44,7 @@ class MainActivity : Activity(), L1.c_2 {
             window?.decorView?.performHapticFeedback(constant)
         }
         composer.locals[L1.b_2] = this
-        nav = createChart(this)
+        nav = createNavController(this)
         viewModel = resolve(TimerViewModel::class) as TimerViewModel
         recompose()
     }

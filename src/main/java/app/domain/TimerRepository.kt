@@ -1,7 +1,7 @@
 package app.domain
 
 import app.ui.toDomainSession
-import app.ui.toDomainTask
+import app.ui.toDomainLabel
 import app.ui.toEntity
 import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
 import kotlinx.coroutines.Dispatchers
@@ -25,9 +25,9 @@ class TimerRepository(private val database: ProductivityDatabase) {
 
     private suspend fun <R> write(block: () -> R): R = read(block).also { version.update { it + 1 } }
 
-    fun labels(): Flow<List<c3.a_2>> = version.map { dao.labels().map { it.toDomainTask() } }.flowOn(Dispatchers.IO)
+    fun labels(): Flow<List<c3.a_2>> = version.map { dao.labels().map { it.toDomainLabel() } }.flowOn(Dispatchers.IO)
 
-    suspend fun getLabel(name: String): c3.a_2? = read { dao.label(name)?.toDomainTask() }
+    suspend fun getLabel(name: String): c3.a_2? = read { dao.label(name)?.toDomainLabel() }
 
     suspend fun insertLabel(label: c3.a_2) {
         write { dao.insertLabel(label.toEntity()) }

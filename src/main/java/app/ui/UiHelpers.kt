@@ -138,15 +138,15 @@ fun isZeroSized(state: O): Boolean {
     return !(mainAxisOffset(state) > 0.0f)
 }
 
-fun isPointInBounds(
+fun isSelectionHandleInVisibleBound(
     manager: J.O,
-    isLtr: Boolean,
+    isStartHandle: Boolean,
 ): Boolean {
     // Returns false when there is no layout state yet or its coordinates are not available.
     val layoutState = manager.d ?: return false
     val coordinates = layoutState.c() ?: return false
     val bounds = android.support.v4.media.session.b_2.N(coordinates)
-    val position = manager.i(isLtr)
+    val position = manager.i(isStartHandle)
     val x = l0.b_2.e(position)
     // Both edges are inclusive, so a point lying exactly on the border counts as inside.
     if (bounds.a_3 <= x && x <= bounds.c) {
@@ -163,22 +163,22 @@ fun <T> singletonListOf(item: T): List<T> = Collections.singletonList(item)
 fun parameterSet(vararg parameters: Any?): v6.a_2 = v6.a_2(2, parameters.toMutableList())
 
 @Suppress("DEPRECATION")
-fun setLightStatusBars(window: Window, isLight: Boolean) {
+fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
     // API 35 and above, API 30 to 34, and older releases each take their own path. The legacy path
     // edits the decor view's system UI flags directly.
     if (Build.VERSION.SDK_INT >= 35) {
-        m1.a_2.f(window, isLight)
+        m1.a_2.f(window, decorFitsSystemWindows)
     } else if (Build.VERSION.SDK_INT >= 30) {
-        m1.a_2.e(window, isLight)
+        m1.a_2.e(window, decorFitsSystemWindows)
     } else {
         val decorView = window.decorView
         @Suppress("DEPRECATION")
         val flags = decorView.systemUiVisibility
         val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        // For a light status bar, the three layout flags are cleared while every other bit is
+        // When the window fits the system windows, the three layout flags are cleared while every other bit is
         // kept. Otherwise they are ORed in.
-        decorView.systemUiVisibility = if (isLight)
+        decorView.systemUiVisibility = if (decorFitsSystemWindows)
             flags and layoutFlags.inv()
         else
             flags or layoutFlags
@@ -204,14 +204,14 @@ fun exportJsonToFile(
     android.support.v4.media.session.b_2.O(file, json)
 }
 
-fun v_2.toDomainTask(): c3.a_2 {
+fun v_2.toDomainLabel(): c3.a_2 {
     val timerProfile = c3.c_2(e, f, g, h, i, j, k, l)
     return c3.a_2(a, b, c, d, timerProfile, m)
 }
 
 fun Z2.w_2.toDomainSession(): c3.b_2 = c3.b_2(a, b, c, d, e, f, g, h)
 
-fun C_2.toInstant(timeZoneInfo: G_2): D5.v_2 = D5.v_2(f.atZone(timeZoneInfo.a).toInstant())
+fun C_2.toInstant(timeZone: G_2): D5.v_2 = D5.v_2(f.atZone(timeZone.a).toInstant())
 
 fun c3.a_2.toEntity(): v_2 = v_2(
     a,
@@ -232,8 +232,8 @@ fun c3.a_2.toEntity(): v_2 = v_2(
 /**
  * DateTimeException from an instant outside LocalDateTime's range is rethrown as DateTimeArithmeticException.
  */
-fun D5.v_2.toLocalDateTime(g: G_2): C_2 = try {
-    C_2(LocalDateTime.ofInstant(f, g.a))
+fun D5.v_2.toLocalDateTime(timeZone: G_2): C_2 = try {
+    C_2(LocalDateTime.ofInstant(f, timeZone.a))
 } catch (e: DateTimeException) {
     throw DateTimeArithmeticException(e)
 }
@@ -768,65 +768,65 @@ fun createTextLayout(
     text: String,
     style: K_2,
     constraints: Long,
-    sharedState: Density,
-    resourceMetrics: S0.h_2,
+    density: Density,
+    fontFamilyResolver: S0.h_2,
     frameSet: Int,
     maxLines: Int,
 ): N0.a_2 {
     val empty = emptyList<Nothing>()
-    return N0.a_2(V0.d_2(text, style, empty, empty, resourceMetrics, sharedState), frameSet, false, constraints)
+    return N0.a_2(V0.d_2(text, style, empty, empty, fontFamilyResolver, density), frameSet, false, constraints)
 }
 
 /**
- * Packs two 32-bit float bit patterns into one Long: ls goes in the high 32 bits, ui in the low 32
- * bits. The mask on ui stops sign extension of a negative bit pattern from overwriting the high
+ * Packs two 32-bit float bit patterns into one Long: first goes in the high 32 bits, second in the low 32
+ * bits. The mask on second stops sign extension of a negative bit pattern from overwriting the high
  * half. For example, packFloats(1.0f, 2.0f) gives 0x3F80000040000000.
  */
 fun packFloats(
-    ls: Float,
-    ui: Float,
-): Long = (ui.toRawBits().toLong() and 0xFFFFFFFFL) or (ls.toRawBits().toLong() shl 32)
+    first: Float,
+    second: Float,
+): Long = (second.toRawBits().toLong() and 0xFFFFFFFFL) or (first.toRawBits().toLong() shl 32)
 
-fun ProgressSection(
-    showSeconds: Boolean,
-    textMeasurer: Y0.h_2,
-    viewModel: J.O,
+fun SelectionHandle(
+    isStartHandle: Boolean,
+    direction: Y0.h_2,
+    manager: J.O,
     composerIn: m_2,
     changed: Int,
 ) {
     val composer = composerIn as T.q_2
     composer.T(-1344558920)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.g(showSeconds)) 4 else 2) or changed
+        (if (composer.g(isStartHandle)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(textMeasurer)) 32 else 16)
+        dirty = dirty or (if (composer.f(direction)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(viewModel)) 256 else 128)
+        dirty = dirty or (if (composer.h(manager)) 256 else 128)
     }
     if ((dirty and 0x93) == 146 && composer.x()) {
         composer.L()
     } else {
-        val showSecondsChanged = (dirty and 0xe) == 4
-        val observerChanged = showSecondsChanged or composer.f(viewModel)
+        val isStartHandleChanged = (dirty and 0xe) == 4
+        val observerChanged = isStartHandleChanged or composer.f(manager)
         var observerState = composer.G()
         val empty = T.l_2.a
         if (observerChanged || observerState == empty) {
-            observerState = J.N(viewModel, showSeconds)
+            observerState = J.N(manager, isStartHandle)
             composer.b0(observerState)
         }
         val observer = observerState as F.w0_2
-        val positionChanged = composer.h(viewModel) or showSecondsChanged
+        val positionChanged = composer.h(manager) or isStartHandleChanged
         var positionState = composer.G()
         if (positionChanged || positionState == empty) {
-            positionState = J.P_2(viewModel, showSeconds)
+            positionState = J.P_2(manager, isStartHandle)
             composer.b0(positionState)
         }
         val position = positionState as J.l_2
-        val collapsed = J_2.f(viewModel.j().b)
+        val collapsed = J_2.f(manager.j().b)
         val companion = n_2.a
         val observerKeyChanged = composer.h(observer)
         var pointerBlock = composer.G()
@@ -835,13 +835,13 @@ fun ProgressSection(
             composer.b0(pointerBlock)
         }
         y2.f_2.g(
-            position, showSeconds, textMeasurer, collapsed, 0L,
+            position, isStartHandle, direction, collapsed, 0L,
             u_2.a(companion, observer, pointerBlock as suspend (Any?) -> Unit), composer, (dirty shl 3) and 0x3f0,
         )
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = J.f_2(showSeconds, textMeasurer, viewModel, changed)
+        scope.d = J.f_2(isStartHandle, direction, manager, changed)
     }
 }
 
@@ -849,7 +849,7 @@ fun ProgressSection(
  * Attaches three providers to the view's v registry before returning, in the order the calls are
  * made.
  */
-fun createChart(context: Context): N1.F_2 {
+fun createNavController(context: Context): N1.F_2 {
     val view = N1.F_2(context)
     val provider = view.v
     provider.a(O1.g_2(provider))
@@ -924,8 +924,8 @@ fun sendErrorReport(context: Context, continuation: Continuation<Any?>): Any? {
 }
 
 fun D5.y_2.startOfDayInstant(
-    y: G_2,
-): D5.v_2 = D5.v_2(f.atStartOfDay(y.a).toInstant())
+    timeZone: G_2,
+): D5.v_2 = D5.v_2(f.atStartOfDay(timeZone.a).toInstant())
 
 /**
  * Seals the builder so no more edits are accepted. An empty result is swapped for the shared
@@ -1021,21 +1021,21 @@ fun joinForDisplay(collection: Collection<*>): String {
     return " }"
 }
 
-fun d0_2.step(
+fun d0_2.getAndMeasure(
     index: Int,
-    height: Long,
-    insets: B_2,
-    tools: Long,
-    panelBounds: Z_2,
-    shape: f0.c_2,
-    font: f0.h_2,
-    alpha: LayoutDirection,
-    rtl: Boolean,
-    span: Int,
+    childConstraints: Long,
+    itemProvider: B_2,
+    visualPageOffset: Long,
+    orientation: Z_2,
+    horizontalAlignment: f0.c_2,
+    verticalAlignment: f0.h_2,
+    layoutDirection: LayoutDirection,
+    reverseLayout: Boolean,
+    pageAvailableSize: Int,
 ): B.n_2 {
-    val textBounds = insets.c(index)
-    val points = b(index, height)
-    return B.n_2(index, span, points, tools, textBounds, panelBounds, shape, font, alpha, rtl)
+    val key = itemProvider.c(index)
+    val placeables = b(index, childConstraints)
+    return B.n_2(index, pageAvailableSize, placeables, visualPageOffset, key, orientation, horizontalAlignment, verticalAlignment, layoutDirection, reverseLayout)
 }
 
 fun D4.f_2.loadOrCreateBitmap(
@@ -1211,7 +1211,7 @@ fun readParcelableCompat(type: String, bundle: Bundle): Any? {
     return null
 }
 
-fun readAttributesOrNull(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): U1.b_2 {
+fun getProperties(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): U1.b_2 {
     val result = U1.b_2()
     val themeAttrs = context.obtainStyledAttributes(attrs, T1.a_2.a, defStyleAttr, defStyleRes)
     // Indices 0, 10, 9 and 11 are positions within the T1.a_2.a attribute array. Each absent

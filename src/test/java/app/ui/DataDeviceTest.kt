@@ -81,7 +81,7 @@ class DataDeviceTest {
         assertEquals(listOf(true, false), states.takeLast(2))
 
         val window = Robolectric.buildActivity(Activity::class.java).setup().get().window
-        setLightStatusBars(window, false)
+        setDecorFitsSystemWindows(window, false)
         assertFalse(window.decorFitsSystemWindows())
 
         val result = f.a_2(null, 3)
@@ -89,11 +89,11 @@ class DataDeviceTest {
         assertSame(result, readParcelableCompat("r", bundle))
         assertNull(readParcelableCompat("i", bundle))
 
-        assertEquals(listOf(1, 1, false, false), readAttributesOrNull(getApplication(), null, 0, 0).run { listOf(a, b, c, d) })
+        assertEquals(listOf(1, 1, false, false), getProperties(getApplication(), null, 0, 0).run { listOf(a, b, c, d) })
         val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.orientation, "horizontal")
             .addAttribute(android.R.attr.numColumns, "3").addAttribute(android.R.attr.stackFromBottom, "true")
             .addAttribute(android.R.attr.fastScrollAlwaysVisible, "true").build()
-        assertEquals(listOf(0, 3, true, true), readAttributesOrNull(getApplication(), attrs, 0, 0).run { listOf(a, b, c, d) })
+        assertEquals(listOf(0, 3, true, true), getProperties(getApplication(), attrs, 0, 0).run { listOf(a, b, c, d) })
     }
 
     @Test

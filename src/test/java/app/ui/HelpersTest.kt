@@ -53,16 +53,16 @@ class HelpersTest {
         pager.layoutInfo = B.PagerLayoutInfo(u.Z_2.Vertical)
         assertEquals(listOf(-3f, true), listOf(mainAxisOffset(pager), isZeroSized(pager)))
 
-        val page = A.d0_2 { i, _ -> listOf("p$i") }.step(2, 0L, B.B_2 { "k$it" }, 7L, u.Z_2.Vertical, f0.b_2.r, f0.b_2.p, LayoutDirection.Ltr, false, 100)
+        val page = A.d0_2 { i, _ -> listOf("p$i") }.getAndMeasure(2, 0L, B.B_2 { "k$it" }, 7L, u.Z_2.Vertical, f0.b_2.r, f0.b_2.p, LayoutDirection.Ltr, false, 100)
         assertEquals(listOf(listOf("p2"), "k2"), listOf(page.placeables, page.key))
 
         // x 0..90 of the field is visible; the handles sit at x 90 and 100.
         val manager = J.O(J.TextValue("hello world", (9L shl 32) or 10L), null)
-        assertFalse(isPointInBounds(manager, true))
+        assertFalse(isSelectionHandleInVisibleBound(manager, true))
         manager.d = J.FieldState(l0.LayoutCoordinates(10f, 0f, 200f, 20f, l0.LayoutCoordinates(0f, 0f, 100f, 20f)), 10f, 20f)
-        assertEquals(listOf(true, false), listOf(isPointInBounds(manager, true), isPointInBounds(manager, false)))
+        assertEquals(listOf(true, false), listOf(isSelectionHandleInVisibleBound(manager, true), isSelectionHandleInVisibleBound(manager, false)))
         val composer = T.q_2()
-        composer.compose { ProgressSection(false, Y0.h_2.Ltr, manager, it, 0) }
+        composer.compose { SelectionHandle(false, Y0.h_2.Ltr, manager, it, 0) }
         assertEquals("handle: end [false]", composer.shown.single().toString())
 
         assertSame(colorPaletteIconVector(), colorPaletteIconVector())
