@@ -1,7 +1,7 @@
 package Z2
 
 /** The labels table row: name, colour, order, default profile flag, the 8 profile columns, archived. */
-data class v_2(
+data class LabelEntity(
     val a: String,
     val b: Int,
     val c: Long,
@@ -17,8 +17,8 @@ data class v_2(
     val m: Boolean,
 )
 
-/** The sessions table row, the same 8 fields as c3.b_2. */
-data class w_2(
+/** The sessions table row, the same 8 fields as c3.Session. */
+data class SessionEntity(
     val a: Long,
     val b: Long,
     val c: Long,

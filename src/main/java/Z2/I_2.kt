@@ -28,36 +28,36 @@ class I_2(@JvmField val a: ProductivityDatabase) {
         }
     }
 
-    private fun label(c: Cursor) = v_2(
+    private fun label(c: Cursor) = LabelEntity(
         c.getString(0), c.getInt(1), c.getLong(2), c.getInt(3) != 0, c.getInt(4) != 0, c.getInt(5),
         c.getInt(6) != 0, c.getInt(7), c.getInt(8) != 0, c.getInt(9), c.getInt(10), c.getInt(11), c.getInt(12) != 0,
     )
 
-    private fun session(c: Cursor) = w_2(
+    private fun session(c: Cursor) = SessionEntity(
         c.getLong(0), c.getLong(1), c.getLong(2), c.getLong(3), c.getString(4), c.getString(5),
         c.getInt(6) != 0, c.getInt(7) != 0,
     )
 
-    private fun values(l: v_2) =
+    private fun values(l: LabelEntity) =
         values(ProductivityDatabase.LABEL_COLUMNS, listOf(l.a, l.b, l.c, l.d, l.e, l.f, l.g, l.h, l.i, l.j, l.k, l.l, l.m))
 
-    fun labels(): List<v_2> = query("SELECT * FROM labels ORDER BY orderIndex, name", row = ::label)
+    fun labels(): List<LabelEntity> = query("SELECT * FROM labels ORDER BY orderIndex, name", row = ::label)
 
-    fun label(name: String): v_2? = query("SELECT * FROM labels WHERE name = ?", name, row = ::label).firstOrNull()
+    fun label(name: String): LabelEntity? = query("SELECT * FROM labels WHERE name = ?", name, row = ::label).firstOrNull()
 
-    fun insertLabel(l: v_2): Long = db().insertWithOnConflict("labels", null, values(l), SQLiteDatabase.CONFLICT_REPLACE)
+    fun insertLabel(l: LabelEntity): Long = db().insertWithOnConflict("labels", null, values(l), SQLiteDatabase.CONFLICT_REPLACE)
 
-    fun updateLabel(name: String, l: v_2): Int = db().update("labels", values(l), "name = ?", arrayOf(name))
+    fun updateLabel(name: String, l: LabelEntity): Int = db().update("labels", values(l), "name = ?", arrayOf(name))
 
     fun renameSessionLabel(from: String, to: String): Int =
         db().update("sessions", ContentValues().apply { put("label", to) }, "label = ?", arrayOf(from))
 
     fun deleteLabel(name: String): Int = db().delete("labels", "name = ?", arrayOf(name))
 
-    fun sessions(): List<w_2> = query("SELECT * FROM sessions ORDER BY endedAt DESC, id DESC", row = ::session)
+    fun sessions(): List<SessionEntity> = query("SELECT * FROM sessions ORDER BY endedAt DESC, id DESC", row = ::session)
 
     /** An id of 0 lets the database choose the new id. */
-    fun insertSession(s: w_2): Long {
+    fun insertSession(s: SessionEntity): Long {
         val columns = ProductivityDatabase.SESSION_COLUMNS
         val row = listOf(s.a, s.b, s.c, s.d, s.e, s.f, s.g, s.h)
         val from = if (s.a == 0L) 1 else 0

@@ -1,17 +1,17 @@
 package c3
 
 /** A label: name, colour index, list order, whether it uses the default profile, its profile, archived. */
-data class a_2(
+data class Label(
     val a: String,
     val b: Int,
     val c: Long,
     val d: Boolean,
-    val e: c_2,
+    val e: TimerProfile,
     val f: Boolean,
 )
 
 /** A finished session: id, end time (epoch millis), minutes, interruptions, label, notes, work or break, archived. */
-data class b_2(
+data class Session(
     val a: Long,
     val b: Long,
     val c: Long,
@@ -23,7 +23,7 @@ data class b_2(
 )
 
 /** A timer profile: count down (else up, its break earned by ratio), work minutes, break on and minutes, long break on and minutes, sessions before it, work/break ratio. */
-data class c_2(
+data class TimerProfile(
     val a: Boolean,
     val b: Int,
     val c: Boolean,

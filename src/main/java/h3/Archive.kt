@@ -18,7 +18,7 @@ private inline fun q_2.keep(changed: Boolean, make: () -> Any?): Any? {
 class a_2(
     val modifier: Any?,
     val isArchived: Boolean,
-    val label: c3.a_2,
+    val label: c3.Label,
     val onUnarchive: () -> Unit,
     val onDelete: () -> Unit,
     val onClick: () -> Unit,
@@ -90,7 +90,7 @@ class n_2(
         val vm = viewModel!!
         if (labels.isEmpty()) composer.show("text", "No archived labels")
         for (item in labels) {
-            val label = item as c3.a_2
+            val label = item as c3.Label
             composer.R(-1500127385)
             val labelChanged = composer.h(vm) or composer.f(label.a)
             val onUnarchive = composer.keep(labelChanged) { { vm.unarchive(label.a) } }

@@ -4,6 +4,6 @@ class c_2(kind: Int, @JvmField val a: N1.F_2, @JvmField val b: T.Y_2, @JvmField 
     () -> Unit {
     override fun invoke() {
         c.setValue(false)
-        a.navigate("labels/" + if (d) "" else (b.value as j3.u0_2).b.a.a)
+        a.navigate("labels/" + if (d) "" else (b.value as j3.TimerUiState).b.a.a)
     }
 }

@@ -10,7 +10,7 @@ class N(
     e: TimerViewModel,
     f: Any?,
     g: Any?,
-    @JvmField val h: k3.n_2,
+    @JvmField val h: k3.SwipeHandler,
     @JvmField val i: Any?,
     @JvmField val j: Boolean,
     k: Any?,
@@ -29,7 +29,7 @@ class N(
 ) : (Any?, T.m_2, Int) -> Unit {
     override fun invoke(scope: Any?, composerIn: T.m_2, changed: Int) {
         val composer = composerIn as T.q_2
-        val timer = u.value as u0_2
+        val timer = u.value as TimerUiState
         composer.show("text", formatTime(timer.l, j))
         composer.show("text", timer.b.a.a)
         composer.show("button", "timer", null, b)

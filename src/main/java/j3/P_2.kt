@@ -1,16 +1,16 @@
 package j3
 
 class P_2(
-    @JvmField val a: k3.n_2,
+    @JvmField val a: k3.SwipeHandler,
     @JvmField val b: u0.a_2,
-    @JvmField val c: k3.n_2,
+    @JvmField val c: k3.SwipeHandler,
     @JvmField val d: T.Y_2,
     continuation: Any?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(input: Any?) {
-        if ((d.value as? u0_2)?.a == false) return
+        if ((d.value as? TimerUiState)?.a == false) return
         val swiped = when (input) {
-            is k3.o_2 -> a.onSwipe(input)
+            is k3.SwipeDirection -> a.onSwipe(input)
             is Long -> c.onDrag(Float.fromBits((input shr 32).toInt()), Float.fromBits(input.toInt()))
             else -> false
         }

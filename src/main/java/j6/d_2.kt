@@ -37,7 +37,7 @@ object d_2 {
         }
         composer.p(false)
         @Suppress("UNCHECKED_CAST")
-        val labels = p2.x_2.v(labelsFlow as kotlinx.coroutines.flow.Flow<Any?>, emptyList<c3.a_2>(), composer, 0).value as List<c3.a_2>
+        val labels = p2.x_2.v(labelsFlow as kotlinx.coroutines.flow.Flow<Any?>, emptyList<c3.Label>(), composer, 0).value as List<c3.Label>
         for (label in labels) {
             if (label.f) continue
             composer.R(-1166396420)

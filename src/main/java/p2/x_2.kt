@@ -51,7 +51,7 @@ object x_2 {
 
     fun g(
         modifier: Any?,
-        timer: j3.u0_2,
+        timer: j3.TimerUiState,
         onConfirm: (Any?) -> Unit,
         onSecondary: (Any?) -> Unit,
         onNotes: (Any?) -> Unit,

@@ -65,7 +65,7 @@ class StartAppTest {
         val now = System.currentTimeMillis()
         runBlocking {
             val written = listOf(30L to "a", 10L to "b").map { (min, label) ->
-                c3.b_2(0, now, min, 1, label, "", true, false).run { copy(a = repository.insertSession(this)) }
+                c3.Session(0, now, min, 1, label, "", true, false).run { copy(a = repository.insertSession(this)) }
             }
             assertEquals(written.toSet(), repository.sessions().first().toSet())
         }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 /** The archive: every label (the screen shows the archived ones), unarchived or deleted through the repository. */
 class ArchiveViewModel(private val timerRepository: TimerRepository, private val settingsRepository: SettingsRepository) :
     ViewModel() {
-    val e: StateFlow<i3.n_2> =
-        timerRepository.labels().map { i3.n_2(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, i3.n_2())
+    val e: StateFlow<i3.ArchiveUiState> =
+        timerRepository.labels().map { i3.ArchiveUiState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, i3.ArchiveUiState())
 
     fun unarchive(name: String) {
         viewModelScope.launch {

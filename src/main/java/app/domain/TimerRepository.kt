@@ -25,16 +25,16 @@ class TimerRepository(private val database: ProductivityDatabase) {
 
     private suspend fun <R> write(block: () -> R): R = read(block).also { version.update { it + 1 } }
 
-    fun labels(): Flow<List<c3.a_2>> = version.map { dao.labels().map { it.toDomainLabel() } }.flowOn(Dispatchers.IO)
+    fun labels(): Flow<List<c3.Label>> = version.map { dao.labels().map { it.toDomainLabel() } }.flowOn(Dispatchers.IO)
 
-    suspend fun getLabel(name: String): c3.a_2? = read { dao.label(name)?.toDomainLabel() }
+    suspend fun getLabel(name: String): c3.Label? = read { dao.label(name)?.toDomainLabel() }
 
-    suspend fun insertLabel(label: c3.a_2) {
+    suspend fun insertLabel(label: c3.Label) {
         write { dao.insertLabel(label.toEntity()) }
     }
 
     /** A new name is carried over to the sessions of the label. */
-    suspend fun updateLabel(name: String, label: c3.a_2) {
+    suspend fun updateLabel(name: String, label: c3.Label) {
         database.withTransaction {
             dao.updateLabel(name, label.toEntity())
             if (label.a != name) dao.renameSessionLabel(name, label.a)
@@ -46,11 +46,11 @@ class TimerRepository(private val database: ProductivityDatabase) {
         write { dao.deleteLabel(name) }
     }
 
-    fun sessions(): Flow<List<c3.b_2>> = version.map { dao.sessions().map { it.toDomainSession() } }.flowOn(Dispatchers.IO)
+    fun sessions(): Flow<List<c3.Session>> = version.map { dao.sessions().map { it.toDomainSession() } }.flowOn(Dispatchers.IO)
 
     /** An id of 0 lets the database choose it; returns the session's id. */
-    suspend fun insertSession(session: c3.b_2): Long = write {
-        with(session) { dao.insertSession(Z2.w_2(a, b, c, d, e, f, g, h)) }
+    suspend fun insertSession(session: c3.Session): Long = write {
+        with(session) { dao.insertSession(Z2.SessionEntity(a, b, c, d, e, f, g, h)) }
     }
 
     suspend fun updateSessionNotes(id: Long, notes: String) {

@@ -27,8 +27,8 @@ class TimerViewModel(
     private val appScope: ApplicationScope,
     context: Context,
 ) : ViewModel() {
-    val h = MutableStateFlow(j3.f0_2())
-    val f = MutableStateFlow(j3.u0_2(0L, null, 0, null, 4095))
+    val h = MutableStateFlow(j3.TimerScreenState())
+    val f = MutableStateFlow(j3.TimerUiState(0L, null, 0, null, 4095))
 
     private var settings: AppSettings = settingsRepository.settings.value
     private var label = LabelData()
@@ -96,12 +96,12 @@ class TimerViewModel(
     private fun publish() {
         val el = elapsed()
         val cd = countdown()
-        f.value = j3.u0_2(
+        f.value = j3.TimerUiState(
             a = true, b = label, d = streak, f = type,
             l = if (cd) maxOf(0L, duration - el) else el,
             o = running, q = finished,
         )
-        h.value = j3.f0_2(
+        h.value = j3.TimerScreenState(
             a = false, b = settings.showSeconds, c = settings.themePreference,
             e = if (cd && duration > 0) minOf(1f, el.toFloat() / duration) else 0f,
             g = settings.trueBlackMode, k = settings.fullscreenMode, m = settings.fullscreenMode && running,
@@ -120,7 +120,7 @@ class TimerViewModel(
     }
 
     private fun record(ms: Long, work: Boolean) {
-        val session = c3.b_2(0L, System.currentTimeMillis(), ms / MINUTE, 0L, label.a.a, "", work, false)
+        val session = c3.Session(0L, System.currentTimeMillis(), ms / MINUTE, 0L, label.a.a, "", work, false)
         lastSession = appScope.value.async { repository.insertSession(session) }
     }
 

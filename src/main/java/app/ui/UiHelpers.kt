@@ -29,10 +29,10 @@ import T.S_2
 import T.Y_2
 import T.m_2
 
-import T2.A_2
+import T2.SwipeActions
 
 import Z2.I_2
-import Z2.v_2
+import Z2.LabelEntity
 
 import app.archive.ArchiveViewModel
 import app.timer.TimerViewModel
@@ -64,7 +64,7 @@ import g3.o_2
 import j3.E_2
 import j3.N
 import j3.P_2
-import j3.u0_2
+import j3.TimerUiState
 
 import java.io.File
 import java.io.IOException
@@ -204,16 +204,16 @@ fun exportJsonToFile(
     android.support.v4.media.session.b_2.O(file, json)
 }
 
-fun v_2.toDomainLabel(): c3.a_2 {
-    val timerProfile = c3.c_2(e, f, g, h, i, j, k, l)
-    return c3.a_2(a, b, c, d, timerProfile, m)
+fun LabelEntity.toDomainLabel(): c3.Label {
+    val timerProfile = c3.TimerProfile(e, f, g, h, i, j, k, l)
+    return c3.Label(a, b, c, d, timerProfile, m)
 }
 
-fun Z2.w_2.toDomainSession(): c3.b_2 = c3.b_2(a, b, c, d, e, f, g, h)
+fun Z2.SessionEntity.toDomainSession(): c3.Session = c3.Session(a, b, c, d, e, f, g, h)
 
 fun C_2.toInstant(timeZone: G_2): D5.v_2 = D5.v_2(f.atZone(timeZone.a).toInstant())
 
-fun c3.a_2.toEntity(): v_2 = v_2(
+fun c3.Label.toEntity(): LabelEntity = LabelEntity(
     a,
     b,
     c,
@@ -241,7 +241,7 @@ fun D5.v_2.toLocalDateTime(timeZone: G_2): C_2 = try {
 fun ArchivedLabelItem(
     modifier: q_2,
     isArchived: Boolean,
-    label: c3.a_2,
+    label: c3.Label,
     onUnarchive: () -> Unit,
     onDelete: () -> Unit,
     onClick: () -> Unit,
@@ -386,11 +386,11 @@ fun ArchiveTopBar(
         }
         composer.q()
         val uiState = x_2.x(viewModel!!.e, composer)
-        val state = uiState.getValue() as i3.n_2
+        val state = uiState.getValue() as i3.ArchiveUiState
         val archivedTasks = ArrayList<Any?>()
         // Only labels whose f flag is set are shown on the archive screen.
         for (item in state.c) {
-            if ((item as c3.a_2).f) {
+            if ((item as c3.Label).f) {
                 archivedTasks.add(item)
             }
         }
@@ -446,10 +446,10 @@ fun TimerSurface(
     if ((dirty and 0x493) == 1170 && composer.x()) {
         composer.L()
     } else {
-        val timerStateHolder = x_2.v(viewModel.h, j3.f0_2(), composer, 0)
+        val timerStateHolder = x_2.v(viewModel.h, j3.TimerScreenState(), composer, 0)
         // While the holder's a flag is set, nothing is drawn. The scope is still registered so the
         // surface recomposes once that flag changes.
-        if ((timerStateHolder.getValue() as j3.f0_2).a) {
+        if ((timerStateHolder.getValue() as j3.TimerScreenState).a) {
             val scope = composer.r()
             if (scope != null) {
                 scope.d = E_2(timerView, onSurfaceClick, isDark, viewModel, changed, 0)
@@ -478,12 +478,12 @@ fun TimerSurface(
         }
         composer.p(false)
         q2.q_2.j(null, onStart as (Any?) -> Unit, composer, 6)
-        val timerState = x_2.v(viewModel.f, u0_2(0L, null, 0, null, 4095), composer, 0)
-        val holderData = (timerStateHolder.getValue() as j3.f0_2).b
-        val labelData = (timerState.getValue() as u0_2).b
+        val timerState = x_2.v(viewModel.f, TimerUiState(0L, null, 0, null, 4095), composer, 0)
+        val holderData = (timerStateHolder.getValue() as j3.TimerScreenState).b
+        val labelData = (timerState.getValue() as TimerUiState).b
         val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
         val hapticFeedback = composer.k(w0_2.j) as u0.a_2
-        val gestureConfig = k3.a_2(q2.q_2.I(configuration), 6, q2.q_2.M(configuration))
+        val gestureConfig = k3.GestureConfig(q2.q_2.I(configuration), 6, q2.q_2.M(configuration))
         composer.R(-2016335357)
         val leftChanged = composer.h(viewModel)
         var leftAction = composer.G()
@@ -539,13 +539,13 @@ fun TimerSurface(
         val handlerChanged = composer.f(density) or composer.f(gestureConfig) or composer.f(gestureScope)
         var handlerState = composer.G()
         if (handlerChanged || handlerState == empty) {
-            handlerState = k3.n_2(k3.o_2.l, gestureConfig, A_2(onLeft, onTop, onRight, onBottom), density, gestureScope)
+            handlerState = k3.SwipeHandler(k3.SwipeDirection.l, gestureConfig, SwipeActions(onLeft, onTop, onRight, onBottom), density, gestureScope)
             composer.b0(handlerState)
         }
-        val gestureHandler = handlerState as k3.n_2
+        val gestureHandler = handlerState as k3.SwipeHandler
         composer.p(false)
         composer.p(false)
-        val currentTimer = timerState.getValue() as u0_2
+        val currentTimer = timerState.getValue() as TimerUiState
         val valueIsZero = currentTimer.l == 0L
         val profile = currentTimer.b.b
         val primaryEnabled = profile.a
@@ -557,11 +557,11 @@ fun TimerSurface(
         val options = createListBuilder()
         // Top is listed only when the primary flag is off.
         if (!primaryEnabled) {
-            options.add(k3.o_2.TOP)
+            options.add(k3.SwipeDirection.TOP)
         }
         if (showSideOptions) {
-            options.add(k3.o_2.RIGHT)
-            options.add(k3.o_2.LEFT)
+            options.add(k3.SwipeDirection.RIGHT)
+            options.add(k3.SwipeDirection.LEFT)
         }
         val builtOptions = finishList(options)
         gestureHandler.e.setValue(builtOptions)
@@ -585,8 +585,8 @@ fun TimerSurface(
         val progress = progressState as r.d_2
         composer.p(false)
         j6.a_2.f(
-            (timerStateHolder.getValue() as j3.f0_2).e,
-            (timerState.getValue() as u0_2).o,
+            (timerStateHolder.getValue() as j3.TimerScreenState).e,
+            (timerState.getValue() as TimerUiState).o,
             q2.q_2.I(configuration),
             progress,
             composer,
@@ -595,9 +595,9 @@ fun TimerSurface(
         composer.R(-2016287219)
         // The alternate color is used only when all three conditions hold. Otherwise the theme
         // value p is used.
-        val backgroundColor = if (s_2.a((timerStateHolder.getValue() as j3.f0_2).c, q2.q_2.N(composer)) &&
-            (timerStateHolder.getValue() as j3.f0_2).g &&
-            (timerState.getValue() as u0_2).o
+        val backgroundColor = if (s_2.a((timerStateHolder.getValue() as j3.TimerScreenState).c, q2.q_2.N(composer)) &&
+            (timerStateHolder.getValue() as j3.TimerScreenState).g &&
+            (timerState.getValue() as TimerUiState).o
         ) {
             m0.x_2.b
         } else {
@@ -633,8 +633,8 @@ fun TimerSurface(
         }
         composer.p(false)
         val secondDialog = T2.c_2.V(arrayOf<Any?>(), null, secondInit as () -> Unit, composer, 3072, 6) as Y_2
-        val contentFlag = (timerStateHolder.getValue() as j3.f0_2).k
-        val visible = (timerState.getValue() as u0_2).a
+        val contentFlag = (timerStateHolder.getValue() as j3.TimerScreenState).k
+        val visible = (timerState.getValue() as TimerUiState).a
         val enter = q.A_2.d(null, 3)
         val exit = q.A_2.e(null, 3)
         val content = N(
@@ -647,7 +647,7 @@ fun TimerSurface(
         )
         composer.R(-2016109251)
         if (firstDialog.getValue() as Boolean) {
-            val dialogFlag = !(timerStateHolder.getValue() as j3.f0_2).m
+            val dialogFlag = !(timerStateHolder.getValue() as j3.TimerScreenState).m
             composer.R(-2016106893)
             val firstChanged = composer.f(firstDialog)
             var dismissFirst = composer.G()
@@ -659,21 +659,21 @@ fun TimerSurface(
             c5.a_2.e(timerView, dismissFirst as () -> Unit, enabledCount, dialogFlag, composer, dirty and 0xe)
         }
         composer.p(false)
-        val finished = (timerState.getValue() as u0_2).q
+        val finished = (timerState.getValue() as TimerUiState).q
         composer.R(-2016098739)
         // showFinished is re-seeded from q whenever q changes. In between, the dismiss callback
         // may clear it locally.
         val finishedChanged = composer.g(finished)
         var finishedState = composer.G()
         if (finishedChanged || finishedState == empty) {
-            finishedState = T.d_2.M((timerState.getValue() as u0_2).q, S_2.k)
+            finishedState = T.d_2.M((timerState.getValue() as TimerUiState).q, S_2.k)
             composer.b0(finishedState)
         }
         val showFinished = finishedState as Y_2
         composer.p(false)
         composer.R(-2016094892)
         if (showFinished.getValue() as Boolean) {
-            val timerValue = timerState.getValue() as u0_2
+            val timerValue = timerState.getValue() as TimerUiState
             composer.R(-2016069055)
             val notesChanged = composer.h(viewModel)
             var updateNotes = composer.G()
@@ -719,7 +719,7 @@ fun TimerSurface(
         // The second dialog is keyed on timerView and secondDialog so that its callbacks follow
         // those instances.
         if (secondDialog.getValue() as Boolean) {
-            val labelName = (timerState.getValue() as u0_2).b.a.a
+            val labelName = (timerState.getValue() as TimerUiState).b.a.a
             composer.R(-2016048028)
             val navChanged = composer.h(timerView) or composer.f(secondDialog)
             var onNavigate = composer.G()

@@ -21,7 +21,7 @@ class ArchiveTopBarTest {
     private var backs = 0
 
     private fun insert(vararg archived: Pair<String, Boolean>) = runBlocking {
-        archived.forEach { (name, f) -> repository.insertLabel(c3.a_2(name, 1, 0, true, c3.c_2(false, 25, true, 5, true, 15, 4, 3), f)) }
+        archived.forEach { (name, f) -> repository.insertLabel(c3.Label(name, 1, 0, true, c3.TimerProfile(false, 25, true, 5, true, 15, 4, 3), f)) }
     }
 
     /** Composes until [done] holds (up to 5 s) and returns the shown texts. */

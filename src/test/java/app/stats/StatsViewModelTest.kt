@@ -35,7 +35,7 @@ class StatsViewModelTest {
             fail("${vm.uiState.value}")
         }
         fun write(n: Int, h: Int, min: Long, focus: Boolean = true) =
-            runBlocking { repository.insertSession(c3.b_2(0, at(n, h, 30), min, 0, "w$min", "", focus, false)) }
+            runBlocking { repository.insertSession(c3.Session(0, at(n, h, 30), min, 0, "w$min", "", focus, false)) }
         fun records() = runBlocking { repository.observeSessions(emptySet()).first() }
         val m = emptyMap<String, Long>()
         await(StatsResult(SessionTotals(m, 0, 0, 0, m, 0, 0, 0, m, 0, 0, 0, m, 0, 0, 0), emptyMap(), (0..23).associateWith { 0f }))

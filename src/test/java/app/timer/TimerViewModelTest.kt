@@ -76,7 +76,7 @@ class TimerViewModelTest {
 
     /** A count-up label. */
     private fun insert(name: String, breaks: Boolean) =
-        runBlocking { repo.insertLabel(c3.a_2(name, 1, 1, false, c3.c_2(false, 25, breaks, 5, true, 15, 4, 3), false)) }
+        runBlocking { repo.insertLabel(c3.Label(name, 1, 1, false, c3.TimerProfile(false, 25, breaks, 5, true, 15, 4, 3), false)) }
 
     private fun label(name: String, breaks: Boolean) {
         insert(name, breaks)

@@ -34,7 +34,7 @@ class DataDeviceTest {
     fun dataHelpers() {
         val koin = GlobalContext.get()
         val db = koin.get<ProductivityDatabase>()
-        val label = c3.a_2("read", 4, 2, false, c3.c_2(true, 50, false, 10, true, 20, 3, 4), true)
+        val label = c3.Label("read", 4, 2, false, c3.TimerProfile(true, 50, false, 10, true, 20, 3, 4), true)
         runBlocking {
             val items = koin.get<ItemDao>()
             val records = koin.get<StoredRecordDao>()

@@ -1,7 +1,7 @@
 package k3
 
 /** Swipe directions on the timer surface; NONE before any swipe. */
-enum class o_2 {
+enum class SwipeDirection {
     NONE, TOP, RIGHT, LEFT, BOTTOM;
 
     companion object {

@@ -1,6 +1,6 @@
 package k3
 
 /** Gesture config: a portrait, b divisor, c the screen's short side in dp; a swipe needs c / b dp. */
-data class a_2(@JvmField val a: Boolean, @JvmField val b: Int, @JvmField val c: Int) {
+data class GestureConfig(@JvmField val a: Boolean, @JvmField val b: Int, @JvmField val c: Int) {
     fun thresholdDp(): Float = c.toFloat() / maxOf(1, b)
 }

@@ -4,10 +4,10 @@ import androidx.compose.ui.unit.Density
 
 import kotlin.math.abs
 
-class n_2(
-    initial: o_2,
-    @JvmField val b: a_2,
-    @JvmField val c: T2.A_2,
+class SwipeHandler(
+    initial: SwipeDirection,
+    @JvmField val b: GestureConfig,
+    @JvmField val c: T2.SwipeActions,
     @JvmField val d: Density,
     f: kotlinx.coroutines.CoroutineScope,
 ) {
@@ -16,18 +16,18 @@ class n_2(
 
     /** The directions the timer's state does not offer now; the others run their action. */
     @JvmField
-    val e = T.Y_2(emptyList<o_2>())
+    val e = T.Y_2(emptyList<SwipeDirection>())
 
     /** Runs [direction]'s action unless it is blocked; answers whether it ran. */
-    fun onSwipe(direction: o_2): Boolean {
+    fun onSwipe(direction: SwipeDirection): Boolean {
         if ((e.value as Collection<*>).contains(direction)) return false
         a.value = direction
         when (direction) {
-            o_2.LEFT -> c.a()
-            o_2.TOP -> c.b()
-            o_2.RIGHT -> c.c()
-            o_2.BOTTOM -> c.d()
-            o_2.NONE -> return false
+            SwipeDirection.LEFT -> c.a()
+            SwipeDirection.TOP -> c.b()
+            SwipeDirection.RIGHT -> c.c()
+            SwipeDirection.BOTTOM -> c.d()
+            SwipeDirection.NONE -> return false
         }
         return true
     }
@@ -37,8 +37,8 @@ class n_2(
         val threshold = b.thresholdDp() * d.density
         return when {
             maxOf(abs(dx), abs(dy)) < threshold -> false
-            abs(dx) > abs(dy) -> onSwipe(if (dx > 0) o_2.RIGHT else o_2.LEFT)
-            else -> onSwipe(if (dy < 0) o_2.TOP else o_2.BOTTOM)
+            abs(dx) > abs(dy) -> onSwipe(if (dx > 0) SwipeDirection.RIGHT else SwipeDirection.LEFT)
+            else -> onSwipe(if (dy < 0) SwipeDirection.TOP else SwipeDirection.BOTTOM)
         }
     }
 }

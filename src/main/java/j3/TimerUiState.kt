@@ -1,16 +1,16 @@
 package j3
 
 /** The current label (a) with the profile in effect (b: its own, or the default label's). */
-data class LabelData(@JvmField val a: c3.a_2 = defaultLabel, @JvmField val b: c3.c_2 = defaultLabel.e) {
+data class LabelData(@JvmField val a: c3.Label = defaultLabel, @JvmField val b: c3.TimerProfile = defaultLabel.e) {
     companion object {
         @JvmField
-        val defaultLabel = c3.a_2(
-            app.timer.TimerViewModel.DEFAULT_LABEL, 0, 0L, false, c3.c_2(true, 25, true, 5, true, 15, 4, 3), false,
+        val defaultLabel = c3.Label(
+            app.timer.TimerViewModel.DEFAULT_LABEL, 0, 0L, false, c3.TimerProfile(true, 25, true, 5, true, 15, 4, 3), false,
         )
     }
 }
 
-data class u0_2(
+data class TimerUiState(
     @JvmField val a: Boolean = false,
     @JvmField val b: LabelData = LabelData(),
     @JvmField val d: Int = 0,

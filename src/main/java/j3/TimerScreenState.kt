@@ -1,6 +1,6 @@
 package j3
 
-data class f0_2(
+data class TimerScreenState(
     @JvmField val a: Boolean = true,
     @JvmField val b: Boolean = true,
     @JvmField val c: Int = 0,

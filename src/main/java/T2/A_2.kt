@@ -1,4 +1,0 @@
-package T2
-
-/** The four swipe actions of the timer surface: a left, b top, c right, d bottom. */
-class A_2(@JvmField val a: () -> Unit, @JvmField val b: () -> Unit, @JvmField val c: () -> Unit, @JvmField val d: () -> Unit)
