@@ -27,9 +27,9 @@ object c_2 {
     /** Reads the three checks from the context in the composition locals. */
     fun F(composerIn: T.m_2): Checks {
         val context = (composerIn as T.q_2).k(AndroidCompositionLocals_androidKt.b) as Context
-        val notifications = Build.VERSION.SDK_INT < 33 ||
+        val notifications = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-        val alarms = Build.VERSION.SDK_INT < 31 ||
+        val alarms = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
         val battery = (context.getSystemService(Context.POWER_SERVICE) as PowerManager)
             .isIgnoringBatteryOptimizations(context.packageName)

@@ -22,7 +22,7 @@ object StorageState {
 
 /** Registers [receiver]; API 33+ needs the exported flag for broadcasts that are not system-only. */
 fun registerSystemReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter, exported: Boolean) {
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         context.registerReceiver(receiver, filter, if (exported) Context.RECEIVER_EXPORTED else Context.RECEIVER_NOT_EXPORTED)
     } else {
         context.registerReceiver(receiver, filter)

@@ -40,6 +40,7 @@ import app.timer.TimerViewModel
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.os.Bundle
@@ -87,6 +88,7 @@ import np.NPFog
 
 import org.acra.data.StringFormat
 import org.json.JSONException
+import org.koin.core.parameter.ParametersHolder
 
 import p2.x_2
 
@@ -160,15 +162,15 @@ fun isSelectionHandleInVisibleBound(
 
 fun <T> singletonListOf(item: T): List<T> = Collections.singletonList(item)
 
-fun parameterSet(vararg parameters: Any?): v6.a_2 = v6.a_2(2, parameters.toMutableList())
+fun parameterSet(vararg parameters: Any?): ParametersHolder = ParametersHolder(parameters.toMutableList())
 
 @Suppress("DEPRECATION")
 fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
     // API 35 and above, API 30 to 34, and older releases each take their own path. The legacy path
     // edits the decor view's system UI flags directly.
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         m1.a_2.f(window, decorFitsSystemWindows)
-    } else if (Build.VERSION.SDK_INT >= 30) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         m1.a_2.e(window, decorFitsSystemWindows)
     } else {
         val decorView = window.decorView
@@ -1057,7 +1059,7 @@ fun D4.f_2.loadOrCreateBitmap(
     val cached = cache.a(cacheKeyNamespace, lookupKey.toArray(arrayOfNulls<Any>(lookupKey.size()))) as Bitmap?
     if (cached != null) {
         // A reused bitmap is cleared to transparent so that earlier drawing does not show through.
-        cached.eraseColor(0)
+        cached.eraseColor(Color.TRANSPARENT)
         return cached
     }
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -1199,7 +1201,7 @@ fun labelIconVector(): s0.f_2 {
 fun readParcelableCompat(type: String, bundle: Bundle): Any? {
     // API 34 and above use c.h_2.b. Older releases read the value unchecked and return it only if
     // it is an f.a_2, and null otherwise.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         return c.h_2.b(type, bundle)
     }
     val expected = f.a_2::class.java
