@@ -238,7 +238,7 @@ class DispatchTask(val kind : Int,
             }
             15 -> {
                 val snapshot = input as l0.b_2
-                val set = t as x3.f_2
+                val set = t as x3.ListSelection
                 val listState = set.a
                 set.d.value = listState.h().j.firstOrNull { it.k == s }?.a
                 val items = listState.h().j

@@ -31,7 +31,7 @@ import T.m_2
 
 import T2.SwipeActions
 
-import Z2.I_2
+import Z2.TimerDao
 import Z2.LabelEntity
 
 import app.archive.ArchiveViewModel
@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 import com.google.android.gms.internal.play_billing.z1_2
 
-import d3.s_2
+import d3.DarkTheme
 
 import f0.n_2
 import f0.q_2
@@ -106,9 +106,9 @@ import y.y_2
 
 import y0.u_2
 
-import y3.a0_2
-import y3.b0_2
-import y3.c0_2
+import y3.SnackbarAction
+import y3.SnackbarBus
+import y3.SnackbarEvent
 
 @JvmField
 var sharedState: g_2? = null
@@ -290,7 +290,7 @@ fun ArchivedLabelItem(
         T.d_2.U(composer, setModifier, rowMaterialized)
         val companion = n_2.a
         val iconModifier = androidx.compose.foundation.layout.b_2.j(companion, 8)
-        p2_2.a(labelIconVector(), null, iconModifier, V3.a_2.z(label.b, composer, 0), composer, 432, 0)
+        p2_2.a(labelIconVector(), null, iconModifier, V3.LabelColors.z(label.b, composer, 0), composer, 432, 0)
         val textStyle = E2_2.c(composer).j
         q5_2.b(label.a, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
         x.b_2.a(composer, h0_2.a(companion, 1.0f))
@@ -597,7 +597,7 @@ fun TimerSurface(
         composer.R(-2016287219)
         // The alternate color is used only when all three conditions hold. Otherwise the theme
         // value p is used.
-        val backgroundColor = if (s_2.a((timerStateHolder.getValue() as j3.TimerScreenState).c, q2.q_2.N(composer)) &&
+        val backgroundColor = if (DarkTheme.a((timerStateHolder.getValue() as j3.TimerScreenState).c, q2.q_2.N(composer)) &&
             (timerStateHolder.getValue() as j3.TimerScreenState).g &&
             (timerState.getValue() as TimerUiState).o
         ) {
@@ -911,14 +911,14 @@ fun removeFromArray(index: Int, array: Array<Any?>): Array<Any?> {
 }
 
 fun sendErrorReport(context: Context, continuation: Continuation<Any?>): Any? {
-    val mainAddr = b0_2.a
+    val snackbarBus = SnackbarBus.a
     // The resource IDs are passed through NPFog.d before lookup, not used as is.
     val errorData = context.getString(NPFog.d(2135220619))
     val title = context.getString(NPFog.d(2135220616))
-    val errorEmail = j3.S_2(context, null)
-    val p0 = a0_2(title, errorEmail)
-    val c0 = c0_2(errorData, p0)
-    val result = mainAddr.b(continuation, c0)
+    val errorEmail = j3.ErrorEmailAction(context, null)
+    val action = SnackbarAction(title, errorEmail)
+    val event = SnackbarEvent(errorData, action)
+    val result = snackbarBus.b(continuation, event)
     val suspended = COROUTINE_SUSPENDED
     // The suspend marker is passed through unchanged so the caller can suspend. Any other result
     // completes with Unit.
@@ -943,7 +943,7 @@ fun finishList(options: R4.b_2): R4.b_2 {
     return R4.b_2.i
 }
 
-fun checkpointDatabase(database: I_2) {
+fun checkpointDatabase(database: TimerDao) {
     // A FULL checkpoint writes WAL contents back into the main database file. The same SQL text
     // labels the block.
     val statement = V1.J_2("PRAGMA wal_checkpoint(FULL)", E4.m_2(9))

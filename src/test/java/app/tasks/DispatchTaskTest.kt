@@ -36,7 +36,7 @@ class DispatchTaskTest {
         val picker = selection.SelectionViewModel()
         DispatchTask(10, pick, picker)(2)
         val list = y.LazyListState().apply { layout(listOf("a", "b", "c", "d", "e"), 10, 30) }
-        val sel = x3.f_2(list)
+        val sel = x3.ListSelection(list)
         DispatchTask(15, sel, "c")(l0.b_2(0))
         val flag = Y_2(true)
         var got = 0

@@ -16,7 +16,7 @@ class ProductivityDatabase private constructor(
 ) : SQLiteOpenHelper(context, NAME, null, 1) {
     private val suspendingTransaction = ThreadLocal<Boolean?>()
 
-    val dao = Z2.I_2(this)
+    val dao = Z2.TimerDao(this)
 
     init {
         setWriteAheadLoggingEnabled(true)

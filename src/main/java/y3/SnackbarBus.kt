@@ -5,17 +5,17 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The snackbar event bus: events sent wait in order for whoever shows them. */
-class b0_2 private constructor() {
-    private val channel = Channel<c0_2>(Channel.BUFFERED)
+class SnackbarBus private constructor() {
+    private val channel = Channel<SnackbarEvent>(Channel.BUFFERED)
 
     /** The compiled suspend send: sends [event], or returns COROUTINE_SUSPENDED while the buffer is full. */
-    fun b(continuation: Continuation<Any?>, event: c0_2): Any? {
+    fun b(continuation: Continuation<Any?>, event: SnackbarEvent): Any? {
         val send: suspend () -> Unit = { channel.send(event) }
         return send.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     companion object {
         @JvmField
-        val a = b0_2()
+        val a = SnackbarBus()
     }
 }

@@ -1,6 +1,6 @@
 package V3
 
-object a_2 {
+object LabelColors {
     /** The label colours, as ARGB. */
     private val palette = longArrayOf(
         0xFF9E9E9E, 0xFFEF5350, 0xFFEC407A, 0xFFAB47BC, 0xFF5C6BC0, 0xFF42A5F5,

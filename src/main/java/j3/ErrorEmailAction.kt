@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 
 /** The error snackbar's action: opens an e-mail draft with the device details. */
-class S_2(@JvmField val a: Context, continuation: Any?) : suspend () -> Unit {
+class ErrorEmailAction(@JvmField val a: Context, continuation: Any?) : suspend () -> Unit {
     override suspend fun invoke() {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
             .putExtra(Intent.EXTRA_SUBJECT, a.packageName)

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
 
 /** The generated DAO of labels and sessions; a is the database. Values are bound as parameters. */
-class I_2(@JvmField val a: ProductivityDatabase) {
+class TimerDao(@JvmField val a: ProductivityDatabase) {
     private fun db(): SQLiteDatabase {
         a.a()
         a.b()

@@ -1,4 +1,0 @@
-package y3
-
-/** A snackbar action: its label and what it does. */
-data class a0_2(@JvmField val a: String, @JvmField val b: suspend () -> Unit)
