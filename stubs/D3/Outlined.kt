@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined Compose helpers: end-group/start-group/remember read, and PathBuilder().moveTo(x, y).
+// Stand-in for outlined Compose helpers: end-group/start-group/remember read, and PathBuilder().moveTo(x, y).
 package D3
 
 object c_2 {

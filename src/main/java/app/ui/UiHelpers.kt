@@ -134,8 +134,6 @@ fun getBits(
  * Returns true when the main-axis offset is zero or negative.
  */
 fun isZeroSized(state: O): Boolean {
-    state.k()
-    mainAxisOffset(state)
     // A NaN offset also counts as zero-sized, because NaN > 0 is false.
     return !(mainAxisOffset(state) > 0.0f)
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8 grab-bag of library statics: ISO day number to DayOfWeek, LayoutCoordinates.visibleBounds, File.writeText.
+// Stand-in for a bag of library statics: ISO day number to DayOfWeek, LayoutCoordinates.visibleBounds, File.writeText.
 package android.support.v4.media.session
 
 import java.io.File

@@ -1,4 +1,4 @@
-// Stand-in for an R8 outline bag of Compose helpers: set the key hash, remember a coroutine scope or an interaction source.
+// Stand-in for a bag of outlined Compose helpers: set the key hash, remember a coroutine scope or an interaction source.
 package com.google.android.gms.internal.play_billing
 
 import kotlinx.coroutines.CoroutineScope
