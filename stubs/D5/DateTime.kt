@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-datetime classes under shortened names, holding their java.time values in the fields the code reads.
+// Stand-in for kotlinx-datetime classes whose java.time values the code reads: each holds that value in the field the code uses.
 package D5
 
 class C_2(@JvmField val f: java.time.LocalDateTime)

@@ -19,7 +19,7 @@ data class TimerUiState(
     @JvmField val o: Boolean = false,
     @JvmField val q: Boolean = false,
 ) {
-    /** The compiled defaults constructor: a set bit in [mask] takes that parameter's default. */
+    /** The defaults constructor: a set bit in [mask] takes that parameter's default. */
     constructor(l: Long, b: LabelData?, f: Int, c: Long?, mask: Int) : this(
         b = if (mask and 2 != 0 || b == null) LabelData() else b,
         f = if (mask and 4 != 0) 0 else f,

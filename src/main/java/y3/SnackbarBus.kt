@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class SnackbarBus private constructor() {
     private val channel = Channel<SnackbarEvent>(Channel.BUFFERED)
 
-    /** The compiled suspend send: sends [event], or returns COROUTINE_SUSPENDED while the buffer is full. */
+    /** The suspend send in continuation-passing form: sends [event], or returns COROUTINE_SUSPENDED while the buffer is full. */
     fun b(continuation: Continuation<Any?>, event: SnackbarEvent): Any? {
         val send: suspend () -> Unit = { channel.send(event) }
         return send.startCoroutineUninterceptedOrReturn(continuation)

@@ -62,7 +62,7 @@ class ProductivityDatabase private constructor(
             }
         }
 
-    /** Opens a connection on an IO thread and runs the merged [block] (a DispatchTask) with it. */
+    /** Opens a connection on an IO thread and runs [block] (a DispatchTask) with it. */
     suspend fun perform(block: (Any?) -> Any?): Any? = withContext(Dispatchers.IO) { d2.c_2(block, null, this@ProductivityDatabase)(this) }
 
     companion object {
