@@ -15,7 +15,7 @@ private inline fun q_2.keep(changed: Boolean, make: () -> Any?): Any? {
 }
 
 /** Recompose block of ArchivedLabelItem. */
-class a_2(
+class ArchivedLabelItemRecompose(
     val modifier: Any?,
     val isArchived: Boolean,
     val label: c3.Label,
@@ -30,12 +30,12 @@ class a_2(
 }
 
 /** The label menu's icon button content (kind 0): the menu icon. */
-class b_2(val labelName: String, kind: Int) : (m_2, Int) -> Unit {
+class LabelMenuIcon(val labelName: String, kind: Int) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) = (composer as q_2).show("icon", "Menu of $labelName")
 }
 
 /** The label menu's items: unarchive and delete; each closes the menu and picks the label first. */
-class f_2(
+class LabelMenuItems(
     val onUnarchive: () -> Unit,
     val onClick: () -> Unit,
     val isArchived: Boolean,
@@ -67,7 +67,7 @@ class f_2(
 }
 
 /** The archive's top bar (kind 0): title and back button. */
-class g_2(val onNavigateBack: () -> Unit, listState: Any?, kind: Int) : (m_2, Int) -> Unit {
+class ArchiveTopBarContent(val onNavigateBack: () -> Unit, listState: Any?, kind: Int) : (m_2, Int) -> Unit {
     override fun invoke(composerIn: m_2, changed: Int) {
         val composer = composerIn as q_2
         composer.show("text", "Archived labels")
@@ -76,7 +76,7 @@ class g_2(val onNavigateBack: () -> Unit, listState: Any?, kind: Int) : (m_2, In
 }
 
 /** The archive's content: one row per archived label and the confirm dialog of a delete. */
-class n_2(
+class ArchiveContent(
     listState: Any?,
     val labels: List<Any?>,
     uiState: Y_2,

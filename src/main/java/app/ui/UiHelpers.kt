@@ -62,9 +62,9 @@ import f0.q_2
 
 import g3.o_2
 
-import j3.E_2
-import j3.N
-import j3.P_2
+import j3.TimerSurfaceRecompose
+import j3.TimerContent
+import j3.SwipeGestureBlock
 import j3.TimerUiState
 
 import java.io.File
@@ -329,7 +329,7 @@ fun ArchivedLabelItem(
         val labelName = label.a
         M2_2.i(
             openMenu as () -> Unit, null, false, null,
-            b0.f_2.b(-2045061365, h3.b_2(labelName, 0), composer), composer, 196614, 30,
+            b0.f_2.b(-2045061365, h3.LabelMenuIcon(labelName, 0), composer), composer, 196614, 30,
         )
         val isExpanded = expanded.getValue() as Boolean
         composer.R(1385544286)
@@ -342,7 +342,7 @@ fun ArchivedLabelItem(
         y3.d_2.b(
             isExpanded,
             dismissMenu as () -> Unit,
-            b0.f_2.b(-585593687, h3.f_2(onUnarchive, onClick, isArchived, onDelete, expanded, labelName), composer),
+            b0.f_2.b(-585593687, h3.LabelMenuItems(onUnarchive, onClick, isArchived, onDelete, expanded, labelName), composer),
             composer,
             432,
         )
@@ -353,7 +353,7 @@ fun ArchivedLabelItem(
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = h3.a_2(modifier, isArchived, label, onUnarchive, onDelete, onClick, changed)
+        scope.d = h3.ArchivedLabelItemRecompose(modifier, isArchived, label, onUnarchive, onDelete, onClick, changed)
     }
 }
 
@@ -413,11 +413,11 @@ fun ArchiveTopBar(
         val listState = y_2.a(0, composer, 0, 3)
         O3_2.a(
             null,
-            b0.f_2.b(1425706752, h3.g_2(onNavigateBack, listState, 0), composer),
+            b0.f_2.b(1425706752, h3.ArchiveTopBarContent(onNavigateBack, listState, 0), composer),
             null, null, null, 0, 0L, 0L, null,
             b0.f_2.b(
                 -243845035,
-                h3.n_2(listState, archivedTasks, uiState, onNavigateBack, viewModel, searchText, dialogVisible),
+                h3.ArchiveContent(listState, archivedTasks, uiState, onNavigateBack, viewModel, searchText, dialogVisible),
                 composer,
             ),
             composer,
@@ -452,7 +452,7 @@ fun TimerSurface(
         if ((timerStateHolder.getValue() as j3.TimerScreenState).a) {
             val scope = composer.r()
             if (scope != null) {
-                scope.d = E_2(timerView, onSurfaceClick, isDark, viewModel, changed, 0)
+                scope.d = TimerSurfaceRecompose(timerView, onSurfaceClick, isDark, viewModel, changed, 0)
                 return
             }
             return
@@ -572,7 +572,7 @@ fun TimerSurface(
             composer.f(timerState) or composer.f(gestureHandler)
         var gestureBlock = composer.G()
         if (gestureChanged || gestureBlock == empty) {
-            gestureBlock = P_2(gestureHandler, hapticFeedback, gestureHandler, timerState, null)
+            gestureBlock = SwipeGestureBlock(gestureHandler, hapticFeedback, gestureHandler, timerState, null)
             composer.b0(gestureBlock)
         }
         composer.p(false)
@@ -637,7 +637,7 @@ fun TimerSurface(
         val visible = (timerState.getValue() as TimerUiState).a
         val enter = q.A_2.d(null, 3)
         val exit = q.A_2.e(null, 3)
-        val content = N(
+        val content = TimerContent(
             interactionSource, onSurfaceClick, animatedColor, contentFlag, viewModel, configuration, progress,
             gestureHandler, gestureModifier, holderData, labelData, hapticFeedback, checks, coroutineScope, context,
             timerView, enabledCount, isDark, firstDialog, secondDialog, timerState, timerStateHolder, 1,
@@ -760,7 +760,7 @@ fun TimerSurface(
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = E_2(timerView, onSurfaceClick, isDark, viewModel, changed, 1)
+        scope.d = TimerSurfaceRecompose(timerView, onSurfaceClick, isDark, viewModel, changed, 1)
     }
 }
 

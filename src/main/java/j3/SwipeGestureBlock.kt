@@ -1,6 +1,6 @@
 package j3
 
-class P_2(
+class SwipeGestureBlock(
     @JvmField val a: k3.SwipeHandler,
     @JvmField val b: u0.a_2,
     @JvmField val c: k3.SwipeHandler,

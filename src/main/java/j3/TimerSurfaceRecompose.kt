@@ -3,7 +3,7 @@ package j3
 import app.timer.TimerViewModel
 
 /** The timer surface's recompose block; kind 0 (nothing drawn yet) and 1 both compose it again. */
-class E_2(
+class TimerSurfaceRecompose(
     @JvmField val a: N1.F_2,
     @JvmField val b: () -> Unit,
     @JvmField val c: Boolean,

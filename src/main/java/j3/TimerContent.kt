@@ -2,7 +2,7 @@ package j3
 
 import app.timer.TimerViewModel
 
-class N(
+class TimerContent(
     a: Any?,
     @JvmField val b: () -> Unit,
     c: Any?,
