@@ -76,7 +76,7 @@ internal suspend fun computeStats(
     // Starts at 1 so dividing by it never divides by zero when no focus session falls in range.
     var maxDaily = 1f
 
-    for (record in sessions.toList()) {
+    for (record in sessions) {
         // Sessions are attributed to days that start offsetSeconds after midnight.
         val offsetMillis = offsetSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
         val endedAt = record.endedAt
